@@ -1,0 +1,40 @@
+package com.bramerel.overlays.blendertool;
+
+import android.graphics.Color;
+import android.widget.SeekBar;
+
+class BackgroundAlphaListener implements SeekBar.OnSeekBarChangeListener {
+    // UI references
+    final PhotoEditor editor;
+
+    /**
+     * Constructor
+     */
+    BackgroundAlphaListener(PhotoEditor host) {
+        editor = host;
+    }
+
+    /**
+     * Progress becomes the alpha channel (0 to 255) and keeps the stored colour's RGB. For
+     * example, progress 128 gives a half-transparent background.
+     */
+    @Override
+    public void onProgressChanged(SeekBar seek, int progress, boolean fromUser) {
+        // Changes background colour (on actual canvas, not drawn bitmap).
+        editor.canvasView.setBackgroundColor(Color.argb(progress,
+                Color.red(editor.backgroundColor),
+                Color.green(editor.backgroundColor),
+                Color.blue(editor.backgroundColor)));
+    }
+
+ 
+	@Override
+	public void onStartTrackingTouch(SeekBar seekBar) {
+		
+	}
+
+	@Override
+	public void onStopTrackingTouch(SeekBar seekBar) {
+		
+	}
+}

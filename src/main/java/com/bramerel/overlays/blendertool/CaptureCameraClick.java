@@ -1,0 +1,78 @@
+package com.bramerel.overlays.blendertool;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.view.View;
+
+import com.telnonex.camera.effect.photo.overlays.blender.freeapps.AppConfig;
+
+import java.io.File;
+import java.io.IOException;
+
+class CaptureCameraClick implements View.OnClickListener {
+
+    final MainActivityold activity;
+
+    CaptureCameraClick(MainActivityold activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Remove temporary images left from an earlier pick.
+        try {
+            File apMlre = new File(Uri.parse(Environment.getExternalStorageDirectory() + "/" + AppConfig.musFileName).getPath());
+            // Deletion is tried three ways: the plain path, the canonical path with symlinks
+            // resolved, and an app-private file of the same name.
+            apMlre.delete();
+            if (apMlre.exists()) {
+                apMlre.getCanonicalFile().delete();
+                if (apMlre.exists()) {
+                    activity.getApplicationContext().deleteFile(apMlre.getName());
+                }
+            }
+
+            // refreshGallery is called whether or not a file was actually removed.
+            activity.refreshGallery(apMlre);
+
+            File atApms = new File(Uri.parse(Environment.getExternalStorageDirectory() + "/" + AppConfig.upmFileName).getPath());
+            atApms.delete();
+            if (atApms.exists()) {
+                atApms.getCanonicalFile().delete();
+                if (atApms.exists()) {
+                    activity.getApplicationContext().deleteFile(atApms.getName());
+                }
+            }
+
+            activity.refreshGallery(atApms);
+
+            File getSUrl = new File(Uri.parse(AppConfig.sharedImageUri).getPath());
+            getSUrl.delete();
+            if (getSUrl.exists()) {
+                getSUrl.getCanonicalFile().delete();
+                if (getSUrl.exists()) {
+                    activity.getApplicationContext().deleteFile(getSUrl.getName());
+                }
+            }
+
+            activity.refreshGallery(getSUrl);
+
+        } catch (IOException e) {
+            // Only getCanonicalFile throws here; an exception skips the remaining deletions, but
+            // the camera still launches.
+            e.printStackTrace();
+        }
+
+        Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+        // The camera writes to upmFileName, the same path cleared above, so a leftover file there
+        // is removed before the new capture.
+        Uri uri = Uri.fromFile(new File(Environment.getExternalStorageDirectory(), AppConfig.upmFileName));
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
+        // With EXTRA_OUTPUT set, the result carries no image, so galleryUri is stored before
+        // launch; request code 4 marks the camera result.
+        activity.galleryUri = uri;
+        activity.startActivityForResult(intent, 4);
+    }
+}

@@ -1,0 +1,35 @@
+package com.bramerel.overlays.blendertool;
+
+import android.view.View;
+
+/**
+ * Listener for confirm button in CBSS activity.
+ *
+ *
+ */
+class ConfirmCbssListener implements android.view.View.OnClickListener {
+    // UI references
+    final CBSSActivity activity;
+
+    /**
+     * Constructor
+     */
+    ConfirmCbssListener(CBSSActivity host) {
+        activity = host;
+    }
+
+    /**
+     * Passes processed image to the photo editor and closes activity.
+     */
+    @Override
+    public void onClick(View v) {
+        try {
+            // finish runs only after captureBitmap returns. If the capture is interrupted, the
+            // activity stays open and editedBitmap is not set.
+            PhotoEditor.editedBitmap = activity.previewView.captureBitmap();
+            activity.finish();
+        } catch (InterruptedException e) {
+            e.printStackTrace();
+        }
+    }
+}

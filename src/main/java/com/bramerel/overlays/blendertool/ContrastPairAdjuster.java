@@ -1,0 +1,20 @@
+package com.bramerel.overlays.blendertool;
+
+/**
+ * Both calls take the same progress, so the second value always stays one tenth of the first: 0 to
+ * 0.06 and 0 to 0.006.
+ */
+class ContrastPairAdjuster extends Adjuster {
+   ContrastPairAdjuster(FilterAdjuster filterAdjuster) {
+      super(filterAdjuster);
+   }
+
+   /**
+    * The filter must be a w; any other filter type throws ClassCastException here.
+    */
+   @Override
+   public void applyProgress(int progress) {
+      ((jp.co.cyberagent.android.gpuimage.w)super.getFilter()).a(super.range(progress, 0.0F, 0.06F));
+      ((jp.co.cyberagent.android.gpuimage.w)super.getFilter()).b(super.range(progress, 0.0F, 0.006F));
+   }
+}

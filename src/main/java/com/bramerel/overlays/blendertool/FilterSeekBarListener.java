@@ -1,0 +1,61 @@
+package com.bramerel.overlays.blendertool;
+
+import android.graphics.Bitmap;
+import android.widget.SeekBar;
+
+import jp.co.cyberagent.android.gpuimage.GPUImageView;
+
+/**
+ * Drives the saturation filter on CBSSActivity from a seek bar.
+ */
+class FilterSeekBarListener implements SeekBar.OnSeekBarChangeListener {
+
+    final CBSSActivity activity;
+
+    FilterSeekBarListener(CBSSActivity cbssActivity) {
+        activity = cbssActivity;
+    }
+
+    @Override
+    public void onProgressChanged(SeekBar bar, int progress, boolean fromUser) {
+
+        // filter may still be null if no touch has started yet.
+        if (activity.filter != null) {
+            activity.filter.adjust(progress);
+        }
+        activity.gpuImageView.a();
+    }
+
+    @Override
+    public void onStartTrackingTouch(SeekBar arg0) {
+
+        // When recreate is set, the current image is captured and loaded into a new GPUImageView
+        // that replaces the old one.
+        if (activity.recreate) {
+            Bitmap bmp = null;
+            try {
+                bmp = activity.gpuImageView.capture();
+            } catch (InterruptedException e) {
+                e.printStackTrace();
+            }
+            activity.imageContainer.removeAllViews();
+            activity.gpuImageView = new GPUImageView(activity.getApplicationContext());
+            // The ratio is capture width over height; for example, 1200x800 gives 1.5.
+            activity.gpuImageView.setRatio((float) bmp.getWidth() / bmp.getHeight());
+            activity.gpuImageView.setImage(bmp);
+            activity.gpuImageView.a();
+            activity.imageContainer.addView(activity.gpuImageView);
+        }
+        activity.setFilter(EffectFactory.create(activity, FilterType.SATURATION));
+        activity.gpuImageView.a();
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekbar) {
+        activity.changed = true;
+        activity.modified = true;
+        // Clearing recreate makes the next touch reuse this view instead of capturing again.
+        activity.recreate = false;
+        activity.pendingSave = true;
+    }
+}

@@ -1,0 +1,18 @@
+package com.bramerel.overlays.blendertool;
+
+/**
+ * The lower bound is 1, not 0, so the smallest progress still passes 1.
+ */
+class HundredRangeAdjuster extends Adjuster {
+   HundredRangeAdjuster(FilterAdjuster filterAdjuster) {
+      super(filterAdjuster);
+   }
+
+   /**
+    * The filter must be a bn; any other type throws ClassCastException.
+    */
+   @Override
+   public void applyProgress(int progress) {
+      ((jp.co.cyberagent.android.gpuimage.bn)super.getFilter()).a(super.range(progress, 1.0F, 100.0F));
+   }
+}

@@ -1,0 +1,18 @@
+package com.bramerel.overlays.blendertool;
+
+/**
+ * Uses rangeInt, so the filter gets a whole number from 1 to 50.
+ */
+class IntegerFiftyAdjuster extends Adjuster {
+   IntegerFiftyAdjuster(FilterAdjuster filterAdjuster) {
+      super(filterAdjuster);
+   }
+
+   /**
+    * The filter must be a bo; any other type throws ClassCastException.
+    */
+   @Override
+   public void applyProgress(int progress) {
+      ((jp.co.cyberagent.android.gpuimage.bo)super.getFilter()).a(super.rangeInt(progress, 1, 50));
+   }
+}

@@ -1,0 +1,22 @@
+package com.bramerel.overlays.blendertool;
+
+import android.view.View;
+
+import com.telnonex.camera.effect.photo.overlays.blender.freeapps.StickerResources;
+
+/**
+ * Button handler that passes StickerResources.optionE to the sticker controller's selectSticker.
+ */
+class OptionEListener implements View.OnClickListener {
+
+    final PhotoEditor editor;
+
+    OptionEListener(PhotoEditor photoEditor) {
+        editor = photoEditor;
+    }
+
+    @Override
+    public void onClick(View view) {
+        editor.stickerController.selectSticker(StickerResources.optionE);
+    }
+}

@@ -1,0 +1,22 @@
+package com.bramerel.overlays.blendertool;
+
+import android.view.View;
+
+import com.telnonex.camera.effect.photo.overlays.blender.freeapps.R;
+
+/**
+ * Click handler that applies drawable photoback4 as the background through applyBackground.
+ */
+class OverlayPhoto4Click implements View.OnClickListener {
+
+    final MainActivityold activity;
+
+    OverlayPhoto4Click(MainActivityold activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.applyBackground(R.drawable.photoback4);
+    }
+}

@@ -1,0 +1,19 @@
+package com.bramerel.overlays.blendertool;
+
+/**
+ * Both calls get the same value from -0.3 to 0.3, so the two always stay equal.
+ */
+class PairSymmetricAdjuster extends Adjuster {
+   PairSymmetricAdjuster(FilterAdjuster filterAdjuster) {
+      super(filterAdjuster);
+   }
+
+   /**
+    * The filter must be an av; any other type throws ClassCastException on either call.
+    */
+   @Override
+   public void applyProgress(int progress) {
+      ((jp.co.cyberagent.android.gpuimage.av)super.getFilter()).a(super.range(progress, -0.3F, 0.3F));
+      ((jp.co.cyberagent.android.gpuimage.av)super.getFilter()).b(super.range(progress, -0.3F, 0.3F));
+   }
+}

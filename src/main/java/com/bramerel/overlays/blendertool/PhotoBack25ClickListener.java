@@ -1,0 +1,21 @@
+package com.bramerel.overlays.blendertool;
+
+import android.view.View;
+
+import com.telnonex.camera.effect.photo.overlays.blender.freeapps.R;
+
+/**
+ * Applies drawable photoback25 as the background. Each drawable has its own listener class.
+ */
+class PhotoBack25ClickListener implements View.OnClickListener {
+   final MainActivityold activity;
+
+   PhotoBack25ClickListener(MainActivityold mainActivity) {
+      this.activity = mainActivity;
+   }
+
+   @Override
+   public void onClick(View view) {
+      this.activity.applyBackground(R.drawable.photoback25);
+   }
+}

@@ -1,0 +1,22 @@
+package com.bramerel.overlays.blendertool;
+
+import android.view.View;
+
+import yuku.ambilwarna.a;
+
+class PickColorClick implements View.OnClickListener {
+
+    final MainActivityold activity;
+
+    PickColorClick(MainActivityold activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The picker starts at pendingRequest, which ColorPickerCallback updates to the last
+        // chosen color.
+        a dialog = new a(activity, activity.pendingRequest, new ColorPickerCallback(this));
+        dialog.d();
+    }
+}

@@ -1,0 +1,18 @@
+package com.bramerel.overlays.blendertool;
+
+import android.view.View;
+
+class RgbButtonListener implements View.OnClickListener {
+    final EffectsActivity activity;
+
+    RgbButtonListener(EffectsActivity effectsActivity) {
+        this.activity = effectsActivity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // applyFilter runs before gpuImageView.a(), so the RGB filter is set when a() is called.
+        this.activity.applyFilter(EffectFactory.createFilter(this.activity, EffectType.RGB));
+        this.activity.gpuImageView.a();
+    }
+}

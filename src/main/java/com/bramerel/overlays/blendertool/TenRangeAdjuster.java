@@ -1,0 +1,18 @@
+package com.bramerel.overlays.blendertool;
+
+/**
+ * Symmetric range of -10 to 10, so the midpoint of progress gives zero.
+ */
+class TenRangeAdjuster extends Adjuster {
+   TenRangeAdjuster(FilterAdjuster filterAdjuster) {
+      super(filterAdjuster);
+   }
+
+   /**
+    * The filter must be an af; any other type throws ClassCastException.
+    */
+   @Override
+   public void applyProgress(int progress) {
+      ((jp.co.cyberagent.android.gpuimage.af)super.getFilter()).a(super.range(progress, -10.0F, 10.0F));
+   }
+}

@@ -1,0 +1,18 @@
+package com.bramerel.overlays.blendertool;
+
+/**
+ * Maps the seek progress onto 0 to 3 for an ap filter.
+ */
+class ThreeRangeAdjuster extends Adjuster {
+   ThreeRangeAdjuster(FilterAdjuster filterAdjuster) {
+      super(filterAdjuster);
+   }
+
+   /**
+    * The filter must be an ap; any other type throws ClassCastException.
+    */
+   @Override
+   public void applyProgress(int progress) {
+      ((jp.co.cyberagent.android.gpuimage.ap)super.getFilter()).a(super.range(progress, 0.0F, 3.0F));
+   }
+}

@@ -1,0 +1,18 @@
+package com.bramerel.overlays.blendertool;
+
+/**
+ * Maps the seek progress onto 0 to 1 for a bq filter.
+ */
+class UnitRangeSixthAdjuster extends Adjuster {
+   UnitRangeSixthAdjuster(FilterAdjuster filterAdjuster) {
+      super(filterAdjuster);
+   }
+
+   /**
+    * The filter must be a bq; any other type throws ClassCastException.
+    */
+   @Override
+   public void applyProgress(int progress) {
+      ((jp.co.cyberagent.android.gpuimage.bq)super.getFilter()).a(super.range(progress, 0.0F, 1.0F));
+   }
+}

@@ -1,0 +1,27 @@
+package com.telnonex.camera.effect.photo.overlays.blender.freeapps;
+
+import android.content.Intent;
+import android.graphics.BitmapFactory;
+import android.view.View;
+
+import com.telvivo.mixer.PhotoEditActivity;
+import com.telvivo.mixer.SharedImageState;
+
+class LaunchMixer2ClickListener implements View.OnClickListener {
+    final StartupSceen screen;
+
+    LaunchMixer2ClickListener(StartupSceen s) {
+        screen = s;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (screen.checkStoragePermission()) {
+            // The blur drawable is decoded into the shared static bitmap before PhotoEditActivity
+            // starts. The field is therefore set when that activity is created.
+            SharedImageState.originalBitmap = BitmapFactory.decodeResource(screen.getResources(), R.drawable.blur);
+            Intent intent = new Intent(screen, PhotoEditActivity.class);
+            screen.startActivity(intent);
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.telnonex.camera.effect.photo.overlays.blender.freeapps;
+
+/**
+ * Runnable needed to scroll the album list to the position of the default album.
+ */
+class PhotoScrollRunnable implements Runnable {
+
+    private final int position;
+
+    final GalleryPicker gallery;
+
+    PhotoScrollRunnable(final GalleryPicker gallery, int position) {
+
+        this.gallery = gallery;
+        this.position = position;
+    }
+
+    /**
+     * The same scroll as AlbumScrollRunnable. selectDefaultAlbum posts it after selectAlbum has
+     * already posted one.
+     */
+    @Override
+    public void run() {
+        gallery.albumList.smoothScrollToPosition(position);
+    }
+}

@@ -1,0 +1,71 @@
+package com.telnonex.camera.effect.photo.overlays.blender.freeapps;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+
+import com.a.a.b.d_2;
+import com.a.a.b.f_2;
+import com.a.a.b.g_2;
+
+/**
+ * Grid adapter over an int array. Each cell's view id is set to its array entry so clicks can
+ * report it.
+ */
+public class StickerAdapter extends BaseAdapter{
+	Context context;
+	ItemSelectionListener callback;
+	private int size;
+	private int [] stickerIds;
+	private d_2 displayOptions;
+	private g_2 imageLoader;
+	public StickerAdapter(Context context, int size,int [] stickerIds, ItemSelectionListener callback){
+		this.context=context;
+		this.callback=callback;
+		this.size=size;
+		this.stickerIds=stickerIds;
+				
+		imageLoader =g_2.a();
+		
+		f_2 displayOptionsBuilder = new f_2();
+		displayOptionsBuilder.b(R.drawable.ic_empty).d(android.R.drawable.ic_menu_gallery)
+		.c(android.R.drawable.ic_menu_gallery);
+		displayOptions= displayOptionsBuilder.a();
+	}
+		  
+    public int getCount() {
+        return stickerIds.length;
+    }
+    public Object getItem(int position) { return null; }
+    public long getItemId(int position) { return 0; }
+    @SuppressLint("ViewHolder")
+	//method to get view of the item
+    public View getView(int pos, View view, ViewGroup parent) {
+            LayoutInflater inflater = (LayoutInflater) LayoutInflater.from(context);
+            // A new row is inflated on every call, which is why the ViewHolder lint warning is
+            // suppressed.
+            view = inflater.inflate(R.layout.c9529, parent, false);     	
+            ImageView imgView = (ImageView) view.findViewById(R.id.imgrowsticker); 
+            
+            // The entry becomes the view id, which StickerClickListener later reports through
+            // onFrameSelected.
+            imgView.setId(stickerIds[pos]);
+            
+            // Position 0 shows a fixed drawable. Every later entry is also used as a background
+            // colour, so entries from index 1 on serve as both id and colour.
+            if (pos == 0) {
+            	imgView.setImageResource(R.drawable.text_font_12);
+            } else {
+            	imgView.setBackgroundColor(stickerIds[pos]);
+            }
+                           
+            imgView.setOnClickListener(new StickerClickListener(this, imgView));
+            
+            return view;
+    }
+
+}

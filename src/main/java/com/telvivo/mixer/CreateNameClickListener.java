@@ -1,0 +1,34 @@
+package com.telvivo.mixer;
+
+import android.app.ProgressDialog;
+import android.view.View;
+
+/**
+ * Renders the typed text onto outputBitmap, then hands the result to ProcessImageTask. That task
+ * re-enables saveLayout and dismisses the progress dialog.
+ */
+class CreateNameClickListener implements View.OnClickListener {
+    final PhotoTextActivity editor;
+    CreateNameClickListener(PhotoTextActivity k) {
+        editor = k;
+    }
+
+    @Override
+    public void onClick(View paramView) {
+        try {
+            editor.progressDialog = new ProgressDialog(editor, 2);
+            editor.progressDialog.setTitle("Please Wait");
+            editor.progressDialog.setMessage("Create Name Behind Photo...");
+            editor.progressDialog.setIndeterminate(false);
+            editor.progressDialog.setCancelable(false);
+            editor.progressDialog.show();
+            // Disabled to block a second tap until ProcessImageTask finishes.
+            editor.saveLayout.setClickable(false);
+            SharedImageState.processedBitmap = editor.renderText(editor.getTextInput(), editor.outputBitmap);
+            ProcessImageTask ImgTask = new ProcessImageTask(editor, editor, SharedImageState.processedBitmap);
+            ImgTask.execute();
+        } catch (Exception localException) {
+
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.telvivo.mixer;
+
+import android.view.View;
+
+import com.telnonex.camera.effect.photo.overlays.blender.freeapps.StickerResources;
+
+/**
+ * On click, switches the sticker adapter to StickerResources.secondStickers.
+ */
+class OptionBClickListener implements View.OnClickListener {
+    final CollageEditorActivity2 editor;
+    OptionBClickListener(CollageEditorActivity2 k) {
+        editor = k;
+    }
+
+    @Override
+    public void onClick(View paramView) {
+        editor.stickerAdapter.setStickers(StickerResources.secondStickers);
+    }
+}

@@ -1,0 +1,20 @@
+package com.telvivo.mixer;
+
+import android.view.View;
+
+import com.telnonex.camera.effect.photo.overlays.blender.freeapps.StickerResources;
+
+/**
+ * On click, switches the sticker adapter to StickerResources.fourthStickers.
+ */
+class OptionDClickListener implements View.OnClickListener {
+    final CollageEditorActivity3 adActivity;
+    OptionDClickListener(CollageEditorActivity3 k) {
+        adActivity = k;
+    }
+
+    @Override
+    public void onClick(View paramView) {
+        adActivity.stickerAdapter.setStickers(StickerResources.fourthStickers);
+    }
+}

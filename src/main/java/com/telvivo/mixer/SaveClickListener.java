@@ -1,0 +1,38 @@
+package com.telvivo.mixer;
+
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.view.View;
+
+import java.io.FileNotFoundException;
+
+/**
+ * Save button of a dialog. It shows a progress dialog, then captures the sticker view and saves
+ * it.
+ */
+class SaveClickListener implements View.OnClickListener {
+    final CollageEditorActivity2 editor;
+    private final Dialog dialog;
+    SaveClickListener(CollageEditorActivity2 k, Dialog d) {
+        editor = k;
+        this.dialog = d;
+    }
+
+    @Override
+    public void onClick(View paramView) {
+        try {
+            editor.progressDialog = new ProgressDialog(editor, 2);
+            editor.progressDialog.setTitle("Please Wait");
+            editor.progressDialog.setMessage("Saving Photo In Phone...");
+            editor.progressDialog.setIndeterminate(false);
+            // The progress dialog is not cancelable, and this listener never dismisses it.
+            editor.progressDialog.setCancelable(false);
+            editor.progressDialog.show();
+            editor.saveToSdCard(editor.captureStickerView());
+        } catch (FileNotFoundException localFileNotFoundException) {
+            localFileNotFoundException.printStackTrace();
+        }
+        // The dialog closes whether or not saving threw FileNotFoundException.
+        this.dialog.dismiss();
+    }
+}

@@ -1,0 +1,40 @@
+package com.telvivo.mixer;
+
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.view.View;
+
+import java.io.FileNotFoundException;
+
+class SavePhotoClickListener3 implements View.OnClickListener {
+    final CollageEditorActivity3 activity;
+    private final Dialog dialog;
+
+    SavePhotoClickListener3(final CollageEditorActivity3 activity, final Dialog dialog) {
+        this.activity = activity;
+
+        this.dialog = dialog;
+    }
+
+    /**
+     * The progress dialog is non-cancelable and remains showing after this returns;
+     * SaveImageTask3.showSaveResult dismisses activity.progressDialog.
+     */
+    @Override
+    public void onClick(final View view) {
+        try {
+
+            activity.progressDialog = new ProgressDialog(activity, ProgressDialog.THEME_HOLO_DARK);
+            activity.progressDialog.setTitle("Please Wait");
+            activity.progressDialog.setMessage("Saving Photo In Phone...");
+            activity.progressDialog.setIndeterminate(false);
+            activity.progressDialog.setCancelable(false);
+            activity.progressDialog.show();
+            activity.saveBitmap(activity.captureStickerView());
+        } catch (FileNotFoundException e) {
+            e.printStackTrace();
+        }
+        // The choice dialog is dismissed whether or not FileNotFoundException was thrown.
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,22 @@
+package com.telvivo.mixer;
+
+import android.view.View;
+
+import com.telnonex.camera.effect.photo.overlays.blender.freeapps.StickerResources;
+
+/**
+ * Click handler that passes STICKER_SET_I to MixerActivity's stickerGridAdapter; the clicked view
+ * is ignored.
+ */
+class SelectSecondaryOverlayIListener implements View.OnClickListener {
+    final MixerActivity activity;
+
+    SelectSecondaryOverlayIListener(final MixerActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(final View view) {
+        activity.stickerGridAdapter.select(StickerResources.STICKER_SET_I);
+    }
+}

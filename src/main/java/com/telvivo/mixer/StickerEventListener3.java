@@ -1,0 +1,49 @@
+package com.telvivo.mixer;
+
+import android.util.Log;
+
+/**
+ * Sticker callbacks for the editor. Only selection has an effect; every other event just writes a
+ * debug log line.
+ */
+class StickerEventListener3 implements OnItemActionListener {
+    final CollageEditorActivity2 editor;
+    StickerEventListener3(CollageEditorActivity2 k) {
+        editor = k;
+    }
+    @Override
+    public void onSelected(TransformableLayer paramStickerItem) {
+        // Only text stickers are selected and redrawn. Other layer types are only logged.
+        if ((paramStickerItem instanceof TextSticker)) {
+            editor.stickerView.selectSticker(paramStickerItem);
+            editor.stickerView.invalidate();
+        }
+        Log.d(CollageEditorActivity2.TAG, "onStickerClicked");
+    }
+
+    @Override
+    public void onMoved(TransformableLayer stickerItem) {
+        Log.d(CollageEditorActivity2.TAG, "onStickerDeleted");
+    }
+
+    @Override
+    public void onScaled(TransformableLayer stickerItem) {
+        Log.d(CollageEditorActivity2.TAG, "onStickerDragFinished");
+    }
+
+    @Override
+    public void onRotated(TransformableLayer stickerItem) {
+        Log.d(CollageEditorActivity2.TAG, "onStickerZoomFinished");
+    }
+
+    @Override
+    public void onDeleted(TransformableLayer stickerItem) {
+        Log.d(CollageEditorActivity2.TAG, "onStickerFlipped");
+    }
+
+    @Override
+    public void onFlipped(TransformableLayer stickerItem)
+    {
+        Log.d(CollageEditorActivity2.TAG, "onDoubleTapped: double tap will be with two click");
+    }
+}

@@ -1,0 +1,51 @@
+package com.telvivo.mixer;
+
+import android.view.View;
+
+import com.telnonex.camera.effect.photo.overlays.blender.freeapps.R;
+
+/**
+ * Click handler for the alignment button. Each click moves editor.scale one step through 1, 2, 3
+ * and applies the matching gravity and icon.
+ */
+class TextAlignCycler implements View.OnClickListener {
+    final CollageEditorActivity2 editor;
+    TextAlignCycler(CollageEditorActivity2 k) {
+        editor = k;
+    }
+
+    // Cycles the text gravity: center -> left -> right -> center
+    @Override
+    public void onClick(View paramView) {
+        editor.keyboardButton.setBackgroundResource(R.drawable.text_font);
+        editor.fontButton.setBackgroundResource(R.drawable.text_font);
+        editor.colorButton.setBackgroundResource(R.drawable.text_font);
+        editor.textureButton.setBackgroundResource(R.drawable.text_font);
+        // Only the alignment button gets the highlight color; the other five buttons go back to
+        // the plain background.
+        editor.alignmentButton.setBackgroundResource(R.color.color_text2);
+        editor.doneButton.setBackgroundResource(R.drawable.text_font);
+        // Each branch returns, so one click advances exactly one state. Any scale outside 1 to 3
+        // changes only the button backgrounds.
+        if (editor.scale == 1) {
+            editor.scale = 2;
+            // 3 is Gravity.LEFT.
+            editor.textEditText.setGravity(3);
+            editor.alignmentButton.setImageResource(R.drawable.text_font_3);
+            return;
+        }
+        if (editor.scale == 2) {
+            editor.scale = 3;
+            // 5 is Gravity.RIGHT.
+            editor.textEditText.setGravity(5);
+            editor.alignmentButton.setImageResource(R.drawable.text_font_4);
+            return;
+        }
+        if (editor.scale == 3) {
+            editor.scale = 1;
+            // 17 is Gravity.CENTER (16 | 1).
+            editor.textEditText.setGravity(17);
+            editor.alignmentButton.setImageResource(R.drawable.text_font_2);
+        }
+    }
+}

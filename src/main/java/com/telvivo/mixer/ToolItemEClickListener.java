@@ -1,0 +1,19 @@
+package com.telvivo.mixer;
+
+import android.view.View;
+
+import com.telnonex.camera.effect.photo.overlays.blender.freeapps.StickerResources;
+
+class ToolItemEClickListener implements View.OnClickListener {
+    ToolItemEClickListener(CollageEditorActivity2 activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Replaces the list in the shared sticker adapter with the TOOL_E set.
+        this.activity.stickerAdapter.setItems(StickerResources.TOOL_E);
+    }
+
+    final CollageEditorActivity2 activity;
+}

@@ -1,0 +1,71 @@
+package com.telnonex.camera.effect.photo.overlays.blender.freeapps;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.Button;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class StartupSceenTest {
+
+    private StartupSceen start() {
+        ActivityController<StartupSceen> c = Robolectric.buildActivity(StartupSceen.class).setup();
+        return c.get();
+    }
+
+    @Test
+    public void startsOnToolButtonsAndAsksForStorageFirst() {
+        StartupSceen screen = start();
+        assertEquals("Shape Frame", ((Button) screen.findViewById(R.id.btn_shape_frame)).getText().toString());
+        assertEquals("My creations", ((Button) screen.findViewById(R.id.btn_my_creations)).getText().toString());
+        assertTrue(StartupSceen.screenWidth > 0);
+        assertTrue(AppConfig.screenHeight > 0);
+
+        assertFalse(screen.checkStoragePermission());
+        assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                shadowOf(screen).getLastRequestedPermission().requestedPermissions[0]);
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS",
+                shadowOf(screen).getNextStartedActivity().getAction());
+        assertNull(shadowOf(screen).getNextStartedActivity());
+    }
+
+    @Test
+    public void moreAppsOpensMarketSearch() {
+        StartupSceen screen = start();
+        screen.findViewById(R.id.btn_more_apps).performClick();
+        Intent sent = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, sent.getAction());
+        assertEquals(Uri.parse(AppConfig.marketSearchUrl), sent.getData());
+    }
+
+    @Test
+    public void backAsksBeforeExit() {
+        StartupSceen screen = start();
+        screen.onBackPressed();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        dialog.findViewById(R.id.imageviewNo).performClick();
+        assertFalse(dialog.isShowing());
+        assertFalse(screen.isFinishing());
+
+        screen.onBackPressed();
+        dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.imageviewYes).performClick();
+        assertFalse(dialog.isShowing());
+        assertTrue(screen.isFinishing());
+    }
+}

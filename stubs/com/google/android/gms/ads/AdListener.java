@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the ad service library (not the real SDK): no request ever fills, nothing is shown
+ * and no listener is called. Only the members this project calls are here.
+ */
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+    public void onAdClosed() {
+    }
+
+    public void onAdFailedToLoad(int errorCode) {
+    }
+}

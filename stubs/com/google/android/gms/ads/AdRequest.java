@@ -1,0 +1,20 @@
+/*
+ * Stand-in for the ad service library (not the real SDK): no request ever fills, nothing is shown
+ * and no listener is called. Only the members this project calls are here.
+ */
+package com.google.android.gms.ads;
+
+public final class AdRequest {
+    private AdRequest() {
+    }
+
+    public static final class Builder {
+        public Builder tagForChildDirectedTreatment(boolean childDirected) {
+            return this;
+        }
+
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}

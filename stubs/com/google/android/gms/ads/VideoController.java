@@ -1,0 +1,18 @@
+/*
+ * Stand-in for the ad service library (not the real SDK): no request ever fills, nothing is shown
+ * and no listener is called. Only the members this project calls are here.
+ */
+package com.google.android.gms.ads;
+
+public final class VideoController {
+    private VideoLifecycleCallbacks callbacks;
+
+    public void setVideoLifecycleCallbacks(VideoLifecycleCallbacks c) {
+        callbacks = c;
+    }
+
+    public abstract static class VideoLifecycleCallbacks {
+        public void onVideoEnd() {
+        }
+    }
+}

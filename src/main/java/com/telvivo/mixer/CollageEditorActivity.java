@@ -39,7 +39,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.telvivo.util.ImageSaver;
+import com.telvivo.image.ImageSaver;
 import com.telnonex.camera.effect.photo.overlays.blender.freeapps.AppConfig;
 import com.telnonex.camera.effect.photo.overlays.blender.freeapps.ColorAdapter;
 import com.telnonex.camera.effect.photo.overlays.blender.freeapps.FontAdapter;
@@ -587,7 +587,7 @@ public class CollageEditorActivity extends Activity  implements View.OnClickList
                         String paths = data.getExtras().getString("savepath");
                         if (paths != null) {
                             imagePath = paths;
-                            SharedImageState.overlayBitmap = ImageSaver.loadBitmap(this, screenSize.x, screenSize.y, true, null, imagePath);
+                            SharedImageState.overlayBitmap = ImageSaver.loadScaledBitmap(this, screenSize.x, screenSize.y, true, null, imagePath);
                             editCanvas.setImageBitmap(SharedImageState.overlayBitmap);
                         }
                     } catch (Exception e) {
@@ -601,7 +601,7 @@ public class CollageEditorActivity extends Activity  implements View.OnClickList
                     // the last chosen frame with the current blur radius.
                     if (data != null&&data.getStringExtra("path")!=null) {
                         imagePath =data.getStringExtra("path");
-                        SharedImageState.originalBitmap = ImageSaver.loadBitmap(this, screenSize.x, screenSize.y, true, null, data.getStringExtra("path"));
+                        SharedImageState.originalBitmap = ImageSaver.loadScaledBitmap(this, screenSize.x, screenSize.y, true, null, data.getStringExtra("path"));
                         editCanvas.setImageBitmap(SharedImageState.originalBitmap);
 
                         blurredBitmap = applyBlur(SharedImageState.originalBitmap, 25);

@@ -32,7 +32,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.telvivo.bitmap.ImageSaver;
+import com.telvivo.image.ImageSaver;
 import com.telnonex.camera.effect.photo.overlays.blender.freeapps.AppConfig;
 import com.telnonex.camera.effect.photo.overlays.blender.freeapps.ColorAdapter;
 import com.telnonex.camera.effect.photo.overlays.blender.freeapps.FontAdapter;
@@ -410,7 +410,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
                             savedPath = path;
                             // Decoded against the screen size, so the preview bitmap is bounded by
                             // the display rather than by the file's own size.
-                            SharedImageState.originalBitmap = ImageSaver.decodeBitmap(this, screenSize.x, screenSize.y, true, null, savedPath);
+                            SharedImageState.originalBitmap = ImageSaver.loadScaledBitmap(this, screenSize.x, screenSize.y, true, null, savedPath);
                             previewView.setImageBitmap(SharedImageState.originalBitmap);
                             break;
                         }
@@ -422,7 +422,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
                 case 300:
                     if (resultCode == -1 && imageReturnedIntent != null && imageReturnedIntent.getStringExtra("path") != null) {
                         savedPath = imageReturnedIntent.getStringExtra("path");
-                        SharedImageState.originalBitmap = ImageSaver.decodeBitmap(this, this.screenSize.x, this.screenSize.y, true, null, imageReturnedIntent.getStringExtra("path"));
+                        SharedImageState.originalBitmap = ImageSaver.loadScaledBitmap(this, this.screenSize.x, this.screenSize.y, true, null, imageReturnedIntent.getStringExtra("path"));
                         previewView.setImageBitmap(SharedImageState.originalBitmap);
                         break;
                     }
@@ -442,7 +442,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
                 case 600:
                     if (resultCode == -1 && imageReturnedIntent != null && imageReturnedIntent.getStringExtra("path") != null) {
                         savedPath = imageReturnedIntent.getStringExtra("path");
-                        SharedImageState.cropBitmap = ImageSaver.decodeBitmap(this, this.screenSize.x, this.screenSize.y, true, null, imageReturnedIntent.getStringExtra("path"));
+                        SharedImageState.cropBitmap = ImageSaver.loadScaledBitmap(this, this.screenSize.x, this.screenSize.y, true, null, imageReturnedIntent.getStringExtra("path"));
                         // A 10 px frame makes the sticker 20 px wider and taller, e.g. a 400x300
                         // crop becomes 420x320.
                         SharedImageState.cropBitmap = addBorder(SharedImageState.cropBitmap, 10);

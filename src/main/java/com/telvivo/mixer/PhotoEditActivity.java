@@ -39,7 +39,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.telvivo.util.ImageSaver;
+import com.telvivo.image.ImageSaver;
 import com.telnonex.camera.effect.photo.overlays.blender.freeapps.AppConfig;
 import com.telnonex.camera.effect.photo.overlays.blender.freeapps.ColorAdapter;
 import com.telnonex.camera.effect.photo.overlays.blender.freeapps.FontAdapter;

@@ -26,6 +26,7 @@ import android.webkit.WebView;
 import android.widget.ImageView;
 
 import com.telvivo.blur.BlurActivity;
+import com.telvivo.image.ImageSaver;
 import com.telnonex.camera.effect.photo.overlays.blender.freeapps.AppConfig;
 import com.telnonex.camera.effect.photo.overlays.blender.freeapps.GalleryPickerActivity;
 import com.telnonex.camera.effect.photo.overlays.blender.freeapps.R;
@@ -261,7 +262,7 @@ public class PhotoPickScreen extends Activity {
 							h = screenHeight/2;
 						}
 
-						SharedImageState.originalBitmap = ImageLoader.decodeScaledBitmap(
+						SharedImageState.originalBitmap = ImageSaver.loadScaledBitmap(
 								PhotoPickScreen.this, w, h, true, null,photoPath);
 
 					} catch (Exception e) {
@@ -305,7 +306,7 @@ public class PhotoPickScreen extends Activity {
 							h = screenHeight/2;
 						}
 
-						SharedImageState.originalBitmap = ImageLoader.decodeScaledBitmap(
+						SharedImageState.originalBitmap = ImageSaver.loadScaledBitmap(
 								PhotoPickScreen.this, w, h, true, null,photoPath);
 
 						photoPath = data.getStringExtra("path");

@@ -29,6 +29,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.telvivo.image.ImageSaver;
 import com.telnonex.camera.effect.photo.overlays.blender.freeapps.AppConfig;
 import com.telnonex.camera.effect.photo.overlays.blender.freeapps.ColorAdapter;
 import com.telnonex.camera.effect.photo.overlays.blender.freeapps.FontAdapter;
@@ -661,7 +662,7 @@ public class Player extends Activity implements ItemSelectionListener,
                             width = PhotoPickScreen.screenWidth / 2;
                             height = PhotoPickScreen.screenHeight / 2;
                         }
-                        Bitmap bitmap = BitmapLoader.decodeSampledBitmap(
+                        Bitmap bitmap = ImageSaver.loadScaledBitmap(
                                 this, width, height, true, null, path);
 
 						stickerView.setTopBitmap(bitmap);

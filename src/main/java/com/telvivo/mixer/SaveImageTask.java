@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
 import android.os.AsyncTask;
 import android.widget.Toast;
 
-import com.telvivo.util.ImageSaver;
+import com.telvivo.image.ImageSaver;
 import com.telnonex.camera.effect.photo.overlays.blender.freeapps.AppState;
 import com.telnonex.camera.effect.photo.overlays.blender.freeapps.CreationsActivity;
 import com.telnonex.camera.effect.photo.overlays.blender.freeapps.R;

@@ -7,7 +7,7 @@ import android.graphics.Color;
 import android.os.AsyncTask;
 import android.widget.Toast;
 
-import com.telvivo.storage.ImageSaver;
+import com.telvivo.image.ImageSaver;
 import com.telnonex.camera.effect.photo.overlays.blender.freeapps.AppState;
 import com.telnonex.camera.effect.photo.overlays.blender.freeapps.R;
 import com.telnonex.camera.effect.photo.overlays.blender.freeapps.SavedImageActivity;
@@ -74,7 +74,7 @@ public class SaveImageTask2 extends AsyncTask<Void, Void, Void> {
         // The file name is the app name plus current epoch milliseconds, so saves made in
         // different milliseconds get different names.
         AppState.savedFileName = this.context.getString(R.string.app_name) + "_" + Calendar.getInstance().getTimeInMillis();
-        saved = ImageSaver.saveBitmap(editor.getApplicationContext(),
+        saved = ImageSaver.saveImage(editor.getApplicationContext(),
                 AppState.savedBitmap,
                 width,
                 height,

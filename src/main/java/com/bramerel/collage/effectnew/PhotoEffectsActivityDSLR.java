@@ -19,6 +19,9 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.SeekBar;
 
+import com.bramerel.overlays.blendertool.EffectFactory;
+import com.bramerel.overlays.blendertool.EffectType;
+import com.bramerel.overlays.blendertool.FilterAdjuster;
 import com.telvivo.image.ImageSaver;
 import com.telvivo.image.OnSaveCompleteListener;
 import com.telnonex.camera.effect.photo.overlays.blender.freeapps.AppConfig;
@@ -71,7 +74,7 @@ public class PhotoEffectsActivityDSLR extends Activity implements OnSaveComplete
         // This GPUImage works off screen and only renders the button previews. The large preview
         // goes through gpuImageView, so the two never share a filter.
         gpuImage = new GPUImage(getApplicationContext());
-		gpuImage.setFilter(FilterFactory.createFilter(PhotoEffectsActivityDSLR.this, FilterType.SEPIA));
+		gpuImage.setFilter(EffectFactory.createFilter(PhotoEffectsActivityDSLR.this, EffectType.SEPIA));
 		// filteredBitmap is overwritten on every step. Each earlier result stays alive only as the
 		// background drawable of its own button.
 		filteredBitmap = gpuImage.getBitmapWithFilterApplied(thumb);
@@ -82,154 +85,154 @@ public class PhotoEffectsActivityDSLR extends Activity implements OnSaveComplete
 		if(Build.VERSION.SDK_INT < 16)sepiaButton.setBackgroundDrawable(new BitmapDrawable(getResources(), filteredBitmap));
 		else sepiaButton.setBackground(new BitmapDrawable(getResources(), filteredBitmap));
 
-		gpuImage.setFilter(FilterFactory.createFilter(PhotoEffectsActivityDSLR.this, FilterType.HUE));
+		gpuImage.setFilter(EffectFactory.createFilter(PhotoEffectsActivityDSLR.this, EffectType.HUE));
 		filteredBitmap = gpuImage.getBitmapWithFilterApplied(thumb);
 		filteredBitmap = addBorder(filteredBitmap, 3, Color.WHITE);
 		if(Build.VERSION.SDK_INT < 16) hueButton.setBackgroundDrawable(new BitmapDrawable(getResources(), filteredBitmap));
 		else hueButton.setBackground(new BitmapDrawable(getResources(), filteredBitmap));
 
-		gpuImage.setFilter(FilterFactory.createFilter(PhotoEffectsActivityDSLR.this, FilterType.PIXELATION));
+		gpuImage.setFilter(EffectFactory.createFilter(PhotoEffectsActivityDSLR.this, EffectType.PIXELATION));
 		filteredBitmap = gpuImage.getBitmapWithFilterApplied(thumb);
 		filteredBitmap = addBorder(filteredBitmap, 3, Color.WHITE);
 		if(Build.VERSION.SDK_INT < 16) pixelationButton.setBackgroundDrawable(new BitmapDrawable(getResources(), filteredBitmap));
 		else pixelationButton.setBackground(new BitmapDrawable(getResources(), filteredBitmap));
 
-		gpuImage.setFilter(FilterFactory.createFilter(PhotoEffectsActivityDSLR.this, FilterType.GRAYSCALE));
+		gpuImage.setFilter(EffectFactory.createFilter(PhotoEffectsActivityDSLR.this, EffectType.GRAYSCALE));
 		filteredBitmap = gpuImage.getBitmapWithFilterApplied(thumb);
 		filteredBitmap = addBorder(filteredBitmap, 3, Color.WHITE);
 		if(Build.VERSION.SDK_INT < 16) grayscaleButton.setBackgroundDrawable(new BitmapDrawable(getResources(), filteredBitmap));
 		else grayscaleButton.setBackground(new BitmapDrawable(getResources(), filteredBitmap));
 
 
-		gpuImage.setFilter(FilterFactory.createFilter(PhotoEffectsActivityDSLR.this, FilterType.GAMMA));
+		gpuImage.setFilter(EffectFactory.createFilter(PhotoEffectsActivityDSLR.this, EffectType.GAMMA));
 		filteredBitmap = gpuImage.getBitmapWithFilterApplied(thumb);
 		filteredBitmap = addBorder(filteredBitmap, 3, Color.WHITE);
 		if(Build.VERSION.SDK_INT < 16) gammaButton.setBackgroundDrawable(new BitmapDrawable(getResources(), filteredBitmap));
 		else gammaButton.setBackground(new BitmapDrawable(getResources(), filteredBitmap));
 
-		gpuImage.setFilter(FilterFactory.createFilter(PhotoEffectsActivityDSLR.this, FilterType.POSTERIZE));
+		gpuImage.setFilter(EffectFactory.createFilter(PhotoEffectsActivityDSLR.this, EffectType.POSTERIZE));
 		filteredBitmap = gpuImage.getBitmapWithFilterApplied(thumb);
 		filteredBitmap = addBorder(filteredBitmap, 3, Color.WHITE);
 		if(Build.VERSION.SDK_INT < 16) posterizeButton.setBackgroundDrawable(new BitmapDrawable(getResources(), filteredBitmap));
 		else posterizeButton.setBackground(new BitmapDrawable(getResources(), filteredBitmap));
 
-		gpuImage.setFilter(FilterFactory.createFilter(PhotoEffectsActivityDSLR.this, FilterType.EMBOSS));
+		gpuImage.setFilter(EffectFactory.createFilter(PhotoEffectsActivityDSLR.this, EffectType.EMBOSS));
 		filteredBitmap = gpuImage.getBitmapWithFilterApplied(thumb);
 		filteredBitmap = addBorder(filteredBitmap, 3, Color.WHITE);
 		if(Build.VERSION.SDK_INT < 16) embossButton.setBackgroundDrawable(new BitmapDrawable(getResources(), filteredBitmap));
 		else embossButton.setBackground(new BitmapDrawable(getResources(), filteredBitmap));
 
-		gpuImage.setFilter(FilterFactory.createFilter(PhotoEffectsActivityDSLR.this, FilterType.HIGHLIGHT_SHADOW));
+		gpuImage.setFilter(EffectFactory.createFilter(PhotoEffectsActivityDSLR.this, EffectType.HIGHLIGHT_SHADOW));
 		filteredBitmap = gpuImage.getBitmapWithFilterApplied(thumb);
 		filteredBitmap = addBorder(filteredBitmap, 3, Color.WHITE);
 		if(Build.VERSION.SDK_INT < 16) highlightShadowButton.setBackgroundDrawable(new BitmapDrawable(getResources(), filteredBitmap));
 		else highlightShadowButton.setBackground(new BitmapDrawable(getResources(), filteredBitmap));
 
-		gpuImage.setFilter(FilterFactory.createFilter(PhotoEffectsActivityDSLR.this, FilterType.RGB));
+		gpuImage.setFilter(EffectFactory.createFilter(PhotoEffectsActivityDSLR.this, EffectType.RGB));
 		filteredBitmap = gpuImage.getBitmapWithFilterApplied(thumb);
 		filteredBitmap = addBorder(filteredBitmap, 3, Color.WHITE);
 		if(Build.VERSION.SDK_INT < 16) rgbButton.setBackgroundDrawable(new BitmapDrawable(getResources(), filteredBitmap));
 		else rgbButton.setBackground(new BitmapDrawable(getResources(), filteredBitmap));
 
-		gpuImage.setFilter(FilterFactory.createFilter(PhotoEffectsActivityDSLR.this, FilterType.MONOCHROME));
+		gpuImage.setFilter(EffectFactory.createFilter(PhotoEffectsActivityDSLR.this, EffectType.MONOCHROME));
 		filteredBitmap = gpuImage.getBitmapWithFilterApplied(thumb);
 		filteredBitmap = addBorder(filteredBitmap, 3, Color.WHITE);
 		if(Build.VERSION.SDK_INT < 16) monochromeButton.setBackgroundDrawable(new BitmapDrawable(getResources(), filteredBitmap));
 		else monochromeButton.setBackground(new BitmapDrawable(getResources(), filteredBitmap));
 
-		gpuImage.setFilter(FilterFactory.createFilter(PhotoEffectsActivityDSLR.this, FilterType.WHITE_BALANCE));
+		gpuImage.setFilter(EffectFactory.createFilter(PhotoEffectsActivityDSLR.this, EffectType.WHITE_BALANCE));
 		filteredBitmap = gpuImage.getBitmapWithFilterApplied(thumb);
 		filteredBitmap = addBorder(filteredBitmap, 3, Color.WHITE);
 		if(Build.VERSION.SDK_INT < 16) whiteBalanceButton.setBackgroundDrawable(new BitmapDrawable(getResources(), filteredBitmap));
 		else whiteBalanceButton.setBackground(new BitmapDrawable(getResources(), filteredBitmap));
 
-		gpuImage.setFilter(FilterFactory.createFilter(PhotoEffectsActivityDSLR.this, FilterType.VIGNETTE));
+		gpuImage.setFilter(EffectFactory.createFilter(PhotoEffectsActivityDSLR.this, EffectType.VIGNETTE));
 		filteredBitmap = gpuImage.getBitmapWithFilterApplied(thumb);
 		filteredBitmap = addBorder(filteredBitmap, 3, Color.WHITE);
 		if(Build.VERSION.SDK_INT < 16) vignetteButton.setBackgroundDrawable(new BitmapDrawable(getResources(), filteredBitmap));
 		else vignetteButton.setBackground(new BitmapDrawable(getResources(), filteredBitmap));
 
-		gpuImage.setFilter(FilterFactory.createFilter(PhotoEffectsActivityDSLR.this, FilterType.TONE_CURVE));
+		gpuImage.setFilter(EffectFactory.createFilter(PhotoEffectsActivityDSLR.this, EffectType.TONE_CURVE));
 		filteredBitmap = gpuImage.getBitmapWithFilterApplied(thumb);
 		filteredBitmap = addBorder(filteredBitmap, 3, Color.WHITE);
 		if(Build.VERSION.SDK_INT < 16) toneCurveButton.setBackgroundDrawable(new BitmapDrawable(getResources(), filteredBitmap));
 		else toneCurveButton.setBackground(new BitmapDrawable(getResources(), filteredBitmap));
 
-		gpuImage.setFilter(FilterFactory.createFilter(PhotoEffectsActivityDSLR.this, FilterType.LOOKUP_AMATORKA));
+		gpuImage.setFilter(EffectFactory.createFilter(PhotoEffectsActivityDSLR.this, EffectType.LOOKUP_AMATORKA));
 		filteredBitmap = gpuImage.getBitmapWithFilterApplied(thumb);
 		filteredBitmap = addBorder(filteredBitmap, 3, Color.WHITE);
 		if(Build.VERSION.SDK_INT < 16) lookupAmatorkaButton.setBackgroundDrawable(new BitmapDrawable(getResources(), filteredBitmap));
 		else lookupAmatorkaButton.setBackground(new BitmapDrawable(getResources(), filteredBitmap));
 
-		gpuImage.setFilter(FilterFactory.createFilter(PhotoEffectsActivityDSLR.this, FilterType.GAUSSIAN_BLUR));
+		gpuImage.setFilter(EffectFactory.createFilter(PhotoEffectsActivityDSLR.this, EffectType.GAUSSIAN_BLUR));
 		filteredBitmap = gpuImage.getBitmapWithFilterApplied(thumb);
 		filteredBitmap = addBorder(filteredBitmap, 3, Color.WHITE);
 		if(Build.VERSION.SDK_INT < 16) gaussianBlurButton.setBackgroundDrawable(new BitmapDrawable(getResources(), filteredBitmap));
 		else gaussianBlurButton.setBackground(new BitmapDrawable(getResources(), filteredBitmap));
 
-		gpuImage.setFilter(FilterFactory.createFilter(PhotoEffectsActivityDSLR.this, FilterType.DILATION));
+		gpuImage.setFilter(EffectFactory.createFilter(PhotoEffectsActivityDSLR.this, EffectType.DILATION));
 		filteredBitmap = gpuImage.getBitmapWithFilterApplied(thumb);
 		filteredBitmap = addBorder(filteredBitmap, 3, Color.WHITE);
 		if(Build.VERSION.SDK_INT < 16) dilationButton.setBackgroundDrawable(new BitmapDrawable(getResources(), filteredBitmap));
 		else dilationButton.setBackground(new BitmapDrawable(getResources(), filteredBitmap));
 
-		gpuImage.setFilter(FilterFactory.createFilter(PhotoEffectsActivityDSLR.this, FilterType.KUWAHARA));
+		gpuImage.setFilter(EffectFactory.createFilter(PhotoEffectsActivityDSLR.this, EffectType.KUWAHARA));
 		filteredBitmap = gpuImage.getBitmapWithFilterApplied(thumb);
 		filteredBitmap = addBorder(filteredBitmap, 3, Color.WHITE);
 		if(Build.VERSION.SDK_INT < 16) kuwaharaButton.setBackgroundDrawable(new BitmapDrawable(getResources(), filteredBitmap));
 		else kuwaharaButton.setBackground(new BitmapDrawable(getResources(), filteredBitmap));
 
 
-		gpuImage.setFilter(FilterFactory.createFilter(PhotoEffectsActivityDSLR.this, FilterType.RGB_DILATION));
+		gpuImage.setFilter(EffectFactory.createFilter(PhotoEffectsActivityDSLR.this, EffectType.RGB_DILATION));
 		filteredBitmap = gpuImage.getBitmapWithFilterApplied(thumb);
 		filteredBitmap = addBorder(filteredBitmap, 3, Color.WHITE);
 		if(Build.VERSION.SDK_INT < 16) rgbDilationButton.setBackgroundDrawable(new BitmapDrawable(getResources(), filteredBitmap));
 		else rgbDilationButton.setBackground(new BitmapDrawable(getResources(), filteredBitmap));
 
 
-		gpuImage.setFilter(FilterFactory.createFilter(PhotoEffectsActivityDSLR.this, FilterType.TOON));
+		gpuImage.setFilter(EffectFactory.createFilter(PhotoEffectsActivityDSLR.this, EffectType.TOON));
 		filteredBitmap = gpuImage.getBitmapWithFilterApplied(thumb);
 		filteredBitmap = addBorder(filteredBitmap, 3, Color.WHITE);
 		if(Build.VERSION.SDK_INT < 16) toonButton.setBackgroundDrawable(new BitmapDrawable(getResources(), filteredBitmap));
 		else toonButton.setBackground(new BitmapDrawable(getResources(), filteredBitmap));
 
 
-		gpuImage.setFilter(FilterFactory.createFilter(PhotoEffectsActivityDSLR.this, FilterType.BULGE_DISTORTION));
+		gpuImage.setFilter(EffectFactory.createFilter(PhotoEffectsActivityDSLR.this, EffectType.BULGE_DISTORTION));
 		filteredBitmap = gpuImage.getBitmapWithFilterApplied(thumb);
 		filteredBitmap = addBorder(filteredBitmap, 3, Color.WHITE);
 		if(Build.VERSION.SDK_INT < 16) bulgeDistortionButton.setBackgroundDrawable(new BitmapDrawable(getResources(), filteredBitmap));
 		else bulgeDistortionButton.setBackground(new BitmapDrawable(getResources(), filteredBitmap));
 
 
-		gpuImage.setFilter(FilterFactory.createFilter(PhotoEffectsActivityDSLR.this, FilterType.EXPOSURE));
+		gpuImage.setFilter(EffectFactory.createFilter(PhotoEffectsActivityDSLR.this, EffectType.EXPOSURE));
 		filteredBitmap = gpuImage.getBitmapWithFilterApplied(thumb);
 		filteredBitmap = addBorder(filteredBitmap, 3, Color.WHITE);
 		if(Build.VERSION.SDK_INT < 16) exposureButton.setBackgroundDrawable(new BitmapDrawable(getResources(), filteredBitmap));
 		else exposureButton.setBackground(new BitmapDrawable(getResources(), filteredBitmap));
 
 
-		gpuImage.setFilter(FilterFactory.createFilter(PhotoEffectsActivityDSLR.this, FilterType.SWIRL));
+		gpuImage.setFilter(EffectFactory.createFilter(PhotoEffectsActivityDSLR.this, EffectType.SWIRL));
 		filteredBitmap = gpuImage.getBitmapWithFilterApplied(thumb);
 		filteredBitmap = addBorder(filteredBitmap, 3, Color.WHITE);
 		if(Build.VERSION.SDK_INT < 16) swirlButton.setBackgroundDrawable(new BitmapDrawable(getResources(), filteredBitmap));
 		else swirlButton.setBackground(new BitmapDrawable(getResources(), filteredBitmap));
 
 
-		gpuImage.setFilter(FilterFactory.createFilter(PhotoEffectsActivityDSLR.this, FilterType.FALSE_COLOR));
+		gpuImage.setFilter(EffectFactory.createFilter(PhotoEffectsActivityDSLR.this, EffectType.FALSE_COLOR));
 		filteredBitmap = gpuImage.getBitmapWithFilterApplied(thumb);
 		filteredBitmap = addBorder(filteredBitmap,3, Color.WHITE);
 		if(Build.VERSION.SDK_INT < 16) falseColorButton.setBackgroundDrawable(new BitmapDrawable(getResources(), filteredBitmap));
 		else falseColorButton.setBackground(new BitmapDrawable(getResources(), filteredBitmap));
 
 
-		gpuImage.setFilter(FilterFactory.createFilter(PhotoEffectsActivityDSLR.this, FilterType.COLOR_BALANCE));
+		gpuImage.setFilter(EffectFactory.createFilter(PhotoEffectsActivityDSLR.this, EffectType.COLOR_BALANCE));
 		filteredBitmap = gpuImage.getBitmapWithFilterApplied(thumb);
 		filteredBitmap = addBorder(filteredBitmap,3, Color.WHITE);
 		if(Build.VERSION.SDK_INT < 16) colorBalanceButton.setBackgroundDrawable(new BitmapDrawable(getResources(), filteredBitmap));
 		else colorBalanceButton.setBackground(new BitmapDrawable(getResources(), filteredBitmap));		
 
 
-		gpuImage.setFilter(FilterFactory.createFilter(PhotoEffectsActivityDSLR.this, FilterType.LEVELS_FILTER_MIN));
+		gpuImage.setFilter(EffectFactory.createFilter(PhotoEffectsActivityDSLR.this, EffectType.LEVELS_FILTER_MIN));
 		filteredBitmap = gpuImage.getBitmapWithFilterApplied(thumb);
 		filteredBitmap = addBorder(filteredBitmap,3, Color.WHITE);
 		if(Build.VERSION.SDK_INT < 16) levelsFilterMinButton.setBackgroundDrawable(new BitmapDrawable(getResources(), filteredBitmap));
@@ -262,7 +265,7 @@ public class PhotoEffectsActivityDSLR extends Activity implements OnSaveComplete
 	}
 
 	// Switches the preview filter only when none is set or the new one is of another type.
-	private void setFilterInternal(GPUImageFilter filter) {
+	void setFilterInternal(GPUImageFilter filter) {
 		// A null filter is taken only while nothing is set yet; once a filter exists, null is
 		// ignored. Tapping the same effect type again changes nothing, so the slider keeps
 		// whatever position the user left it at.
@@ -338,7 +341,7 @@ public class PhotoEffectsActivityDSLR extends Activity implements OnSaveComplete
 		inputPath = getIntent().getStringExtra("inputpath");
 		// The input image is loaded bounded by the screen size in pixels. Both the preview and the
 		// thumbnails are derived from this bitmap.
-		sourceBitmap = ImageSaver.saveImage(this,screenSize.x,screenSize.y,true, null, inputPath);
+		sourceBitmap = ImageSaver.loadScaledBitmap(this,screenSize.x,screenSize.y,true, null, inputPath);
 
 		gpuImageView = (GPUImageView) findViewById(R.id.gpuimage);	
 		doneButton =(Button) findViewById(R.id.done);

@@ -46,7 +46,7 @@ class FilterSeekBarListener implements SeekBar.OnSeekBarChangeListener {
             activity.gpuImageView.a();
             activity.imageContainer.addView(activity.gpuImageView);
         }
-        activity.setFilter(EffectFactory.create(activity, FilterType.SATURATION));
+        activity.setFilter(EffectFactory.create(activity, EffectType.SATURATION));
         activity.gpuImageView.a();
     }
 

@@ -4,11 +4,11 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-class GalleryItemClickListener implements AdapterView.OnItemClickListener {
+class OpenCreationClickListener implements AdapterView.OnItemClickListener {
 
     final GalleryActivity gallery;
 
-    GalleryItemClickListener(GalleryActivity g) {
+    OpenCreationClickListener(GalleryActivity g) {
         gallery = g;
     }
 

@@ -96,7 +96,7 @@ public class FrameSelector  extends Activity
 	    if(pipView == 1 && !pipStyle)
 	    {
 	    	colorImage.setVisibility(View.GONE);
-    		for (int i : FrameResources.groupFourDrawableIds)
+    		for (int i : DrawableIds2.groupFourDrawableIds)
 	        {
 	        	items.add(i);
 	        }	
@@ -104,27 +104,27 @@ public class FrameSelector  extends Activity
 	    else
 	    {
 	    	colorImage.setVisibility(View.VISIBLE);
-		    for (int i : FrameResources.groupOneDrawableIds)
+		    for (int i : DrawableIds2.groupOneDrawableIds)
 		    {
 		    	items.add(i);
 		    }
 	    }
-		FrameAdapter adapter = new FrameAdapter(this, R.layout.item_template, items);
+		ImageItemAdapter adapter = new ImageItemAdapter(this, R.layout.item_template, items);
 	    framesGrid.setAdapter(adapter);
 	    framesGrid.setOnItemClickListener(new FrameItemClickListener(this));
 	    selectedImage = (ImageView) findViewById(R.id.selectedImage);
 	    // Must use the same test as the grid above, so the preview comes from the shown group.
 	    if(pipView == 1 && !pipStyle)
 	    {
-	    	selectedImage.setImageBitmap(BitmapFactory.decodeResource(getResources(), FrameResources.groupFourDrawableIds[selectedIndex]));	    		
+	    	selectedImage.setImageBitmap(BitmapFactory.decodeResource(getResources(), DrawableIds2.groupFourDrawableIds[selectedIndex]));	    		
 	    }
 	    else
 	    {
-	    	selectedImage.setImageBitmap(tintBitmap(BitmapFactory.decodeResource(getResources(), FrameResources.groupOneDrawableIds[selectedIndex]), selectedColor));	    	
+	    	selectedImage.setImageBitmap(tintBitmap(BitmapFactory.decodeResource(getResources(), DrawableIds2.groupOneDrawableIds[selectedIndex]), selectedColor));	    	
 	    }
 	    doneImage = (ImageView) findViewById(R.id.doneImage);
-	    colorImage.setOnClickListener(new ColorImageClickListener(this));
-	    doneImage.setOnClickListener(new DoneClickListener(this));
+	    colorImage.setOnClickListener(new ColorPickerClickListener(this));
+	    doneImage.setOnClickListener(new ApplySelectionClickListener(this));
 	}
 	
 	@Override

@@ -27,19 +27,19 @@ class InitBitmapLayoutListener implements ViewTreeObserver.OnGlobalLayoutListene
             this.player.stickerView.setTopBitmap(SharedImageState.originalBitmap);
             this.player.stickerView.setBottomBitmap(Player.sourceBitmap);
             // A blurStrength of -1 skips the frame layer. Only the top and bottom bitmaps are set.
-            if (this.player.blurStrength != -1) {
-                Bitmap blurLayer = BitmapFactory.decodeResource(this.player.getResources(), this.player.blurAlpha);
+            if (this.player.blurId != -1) {
+                Bitmap blurLayer = BitmapFactory.decodeResource(this.player.getResources(), this.player.blurAlphaId);
                 // Both frame bitmaps are scaled with FIT to the top bitmap's size, keeping their
                 // aspect ratio.
                 blurLayer = BitmapUtils.fitBitmap(blurLayer, this.player.stickerView.getTopBitmap().getWidth(), this.player.stickerView.getTopBitmap().getHeight(), ScaleMode.FIT);
                 // The frame is tinted with FrameSelector.selectedColor, except when pipViewMode is
                 // 1 with pipStyle off.
                 if (this.player.pipViewMode != 1 || this.player.pipStyle) {
-                    Bitmap filterBitmap = BitmapUtils.fitBitmap(this.player.applyColorFilter(BitmapFactory.decodeResource(this.player.getResources(), this.player.blurStrength), FrameSelector.selectedColor), this.player.stickerView.getTopBitmap().getWidth(), this.player.stickerView.getTopBitmap().getHeight(), ScaleMode.FIT);
+                    Bitmap filterBitmap = BitmapUtils.fitBitmap(this.player.applyColorFilter(BitmapFactory.decodeResource(this.player.getResources(), this.player.blurId), FrameSelector.selectedColor), this.player.stickerView.getTopBitmap().getWidth(), this.player.stickerView.getTopBitmap().getHeight(), ScaleMode.FIT);
                     FrameLayer layer = new FrameLayer(blurLayer, filterBitmap, this.player.getResources());
                     this.player.stickerView.addLayer(layer);
                 } else {
-                    Bitmap filterBitmap = BitmapUtils.fitBitmap(BitmapFactory.decodeResource(this.player.getResources(), this.player.blurStrength), this.player.stickerView.getTopBitmap().getWidth(), this.player.stickerView.getTopBitmap().getHeight(), ScaleMode.FIT);
+                    Bitmap filterBitmap = BitmapUtils.fitBitmap(BitmapFactory.decodeResource(this.player.getResources(), this.player.blurId), this.player.stickerView.getTopBitmap().getWidth(), this.player.stickerView.getTopBitmap().getHeight(), ScaleMode.FIT);
                     FrameLayer layer = new FrameLayer(blurLayer, filterBitmap, this.player.getResources());
                     this.player.stickerView.addLayer(layer);
                 }

@@ -110,7 +110,7 @@ public class PhotoPickScreen extends Activity {
 		touchBlurButton.setOnClickListener(new TouchBlurClickListener(this));
 		blurButton.setOnClickListener(new BlurClickListener(this));
 		pipButton.setOnClickListener(new PipClickListener(this));
-		colorButton.setOnClickListener(new ColorClickListener(this));
+		colorButton.setOnClickListener(new ColorFrameClickListener(this));
 	}
 
 	private Bitmap loadScaledBitmap(Uri imageUri) throws FileNotFoundException {

@@ -88,7 +88,7 @@ public class Player extends Activity implements ItemSelectionListener,
 	private AdView backAdView;
 
 	// Copies the bitmap without its last row and column and tints it with the given color
-	private Bitmap applyLightingFilter(Bitmap bitmap, int color) {
+	Bitmap applyColorFilter(Bitmap bitmap, int color) {
 		Bitmap filtered = Bitmap.createBitmap(bitmap, 0, 0,
 				bitmap.getWidth() - 1, bitmap.getHeight() - 1);
 		Paint paint = new Paint();
@@ -143,7 +143,7 @@ public class Player extends Activity implements ItemSelectionListener,
 		inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
 	}
 	
-	private void processBitmap(Bitmap bitmap) {
+	void processBitmap(Bitmap bitmap) {
 
 		new SaveImageTask4(Player.this, Player.this, bitmap).execute();
 	}
@@ -266,7 +266,7 @@ public class Player extends Activity implements ItemSelectionListener,
 		stickerGrid = (GridView) stickerDialog
 				.findViewById(R.id.gridviewstickers);
 		stickerAdapter = new StickerGridAdapter(this,
-				R.layout.c9529, StickerResources.k, this);
+				R.layout.c9529, StickerResources.defaultStickers, this);
 
 		stickerGrid.setAdapter(stickerAdapter);
 		emojiButton = (ImageView) stickerDialog
@@ -818,7 +818,7 @@ public class Player extends Activity implements ItemSelectionListener,
 							.findViewById(R.id.imageviewNo));
 
 					yesButton.setOnClickListener(new SaveClickListener2(this, dialog));
-					noButton.setOnClickListener(new DismissClickListener(this, dialog));
+					noButton.setOnClickListener(new DismissDialogClickListener(this, dialog));
 
 					dialog.show();
 				

@@ -8,13 +8,13 @@ import android.widget.Toast;
 
 import com.telvivo.image.ImageSaver;
 import com.telnonex.camera.effect.photo.overlays.blender.freeapps.AppState;
-import com.telnonex.camera.effect.photo.overlays.blender.freeapps.CreationsActivity;
+import com.telnonex.camera.effect.photo.overlays.blender.freeapps.GalleryActivity;
 import com.telnonex.camera.effect.photo.overlays.blender.freeapps.R;
 
 import java.util.Calendar;
 
 /**
- * Saves the edited image in the background. On success it opens CreationsActivity and shows an
+ * Saves the edited image in the background. On success it opens GalleryActivity and shows an
  * interstitial.
  */
 public class SaveImageTask4 extends AsyncTask<Void, Void, Void> {
@@ -68,9 +68,9 @@ public class SaveImageTask4 extends AsyncTask<Void, Void, Void> {
             }
         }
         // An empty image, or content one pixel wide or tall, is returned unchanged. Otherwise the
-        // crop is maxX - minX wide, so content in columns 10 to 19 gives 9 px.
+        // crop is maxX - minX + 1 wide, so content in columns 10 to 19 gives 10 px.
         if ((maxX -minX >0 && maxY-minY>0)){
-	        Bitmap bm = Bitmap.createBitmap(sourceBitmap, minX, minY, (maxX - minX), (maxY - minY));
+	        Bitmap bm = Bitmap.createBitmap(sourceBitmap, minX, minY, (maxX - minX + 1), (maxY - minY + 1));
 	        return bm;
         }
         else
@@ -103,9 +103,9 @@ public class SaveImageTask4 extends AsyncTask<Void, Void, Void> {
 
 		if (saveSucceeded) {
            Toast.makeText(this.context, "Saving photo in your Creations", Toast.LENGTH_SHORT).show();
-           // openMode is set to 2 before CreationsActivity starts.
+           // openMode is set to 2 before GalleryActivity starts.
            AppState.openMode = 2;
-           Intent i = new Intent(this.context, CreationsActivity.class);
+           Intent i = new Intent(this.context, GalleryActivity.class);
            this.context.startActivity(i);
            this.editor.showInterstitial();
 			

@@ -1,0 +1,174 @@
+package com.lib.views;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+
+import com.lib.layer.BitmapLayer;
+import com.lib.sticker.BitmapSticker;
+import com.telvivo.mixer.BlurHelper;
+
+import java.util.ArrayList;
+
+/**
+ * The frame editor's canvas. From bottom to top it draws the bottom (blurred) picture, the top
+ * picture seen through each frame layer's mask with that frame over it, then the stickers and
+ * text layers. Pictures are centred in the view; a scene larger than the view is shown scaled
+ * down. A sticker or text layer follows the finger, and a tap on one is reported to the listener.
+ */
+public class StickerView extends View {
+	private Bitmap topBitmap;
+	private Bitmap bottomBitmap;
+	private final ArrayList<BitmapLayer> layers = new ArrayList<BitmapLayer>();
+	private OnStickerTapListener tapListener;
+	private BitmapLayer touched;
+	private float downX, downY, lastX, lastY;
+	private final int touchSlop;
+
+	public StickerView(Context context, AttributeSet attrs) {
+		super(context, attrs);
+		touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
+	}
+
+	public void setOnTapListener(OnStickerTapListener listener) {
+		tapListener = listener;
+	}
+
+	public void setTopBitmap(Bitmap bitmap) {
+		topBitmap = bitmap;
+	}
+
+	public Bitmap getTopBitmap() {
+		return topBitmap;
+	}
+
+	public void setBottomBitmap(Bitmap bitmap) {
+		bottomBitmap = bitmap;
+	}
+
+	/** In picture-in-picture mode the bottom picture is the sharp photo: it is shown blurred. */
+	public void setPipMode(boolean pipMode) {
+		if (pipMode && bottomBitmap != null) {
+			bottomBitmap = BlurHelper.blurBitmap(getContext(), bottomBitmap, 25);
+		}
+	}
+
+	public void addLayer(BitmapLayer layer) {
+		layers.add(layer);
+	}
+
+	public void addSticker(BitmapSticker sticker) {
+		addLayer(sticker);
+	}
+
+	/** Puts the last added layer's top left corner at xy; redraws if asked. */
+	public void placeLayer(Context context, boolean redraw, int[] xy) {
+		BitmapLayer layer = layers.get(layers.size() - 1);
+		layer.x = xy[0];
+		layer.y = xy[1];
+		if (redraw) {
+			invalidate();
+		}
+	}
+
+	public void placeSticker(Context context, boolean redraw, int[] xy) {
+		placeLayer(context, redraw, xy);
+	}
+
+	public void removeLayer(Object layer) {
+		layers.remove(layer);
+	}
+
+	/** The composite at the pictures' own scale, or null while there is no photo. */
+	public Bitmap getFinalBitmap() {
+		if (topBitmap == null || getWidth() == 0 || getHeight() == 0) {
+			return null;
+		}
+		float s = scale();
+		int w = Math.round(getWidth() / s);
+		int h = Math.round(getHeight() / s);
+		Bitmap result = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+		Canvas canvas = new Canvas(result);
+		canvas.translate((w - getWidth()) / 2f, (h - getHeight()) / 2f);
+		drawScene(canvas);
+		return result;
+	}
+
+	private float scale() {
+		if (topBitmap == null) {
+			return 1f;
+		}
+		return Math.min(1f, Math.min((float) getWidth() / topBitmap.getWidth(), (float) getHeight() / topBitmap.getHeight()));
+	}
+
+	@Override
+	protected void onDraw(Canvas canvas) {
+		float s = scale();
+		canvas.save();
+		canvas.scale(s, s, getWidth() / 2f, getHeight() / 2f);
+		drawScene(canvas);
+		canvas.restore();
+	}
+
+	private void drawScene(Canvas canvas) {
+		float cx = getWidth() / 2f;
+		float cy = getHeight() / 2f;
+		if (bottomBitmap != null) {
+			canvas.drawBitmap(bottomBitmap, cx - bottomBitmap.getWidth() / 2f, cy - bottomBitmap.getHeight() / 2f, null);
+		}
+		boolean framed = false;
+		for (BitmapLayer layer : layers) {
+			framed |= layer instanceof FrameLayer;
+		}
+		if (!framed && topBitmap != null) {
+			canvas.drawBitmap(topBitmap, cx - topBitmap.getWidth() / 2f, cy - topBitmap.getHeight() / 2f, null);
+		}
+		for (BitmapLayer layer : layers) {
+			if (layer instanceof FrameLayer) {
+				((FrameLayer) layer).draw(canvas, topBitmap);
+			} else {
+				layer.draw(canvas);
+			}
+		}
+	}
+
+	@Override
+	public boolean onTouchEvent(MotionEvent event) {
+		float s = scale();
+		float x = getWidth() / 2f + (event.getX() - getWidth() / 2f) / s;
+		float y = getHeight() / 2f + (event.getY() - getHeight() / 2f) / s;
+		switch (event.getActionMasked()) {
+			case MotionEvent.ACTION_DOWN:
+				touched = null;
+				for (BitmapLayer layer : layers) {
+					if (!(layer instanceof FrameLayer) && layer.contains(x, y)) {
+						touched = layer;
+					}
+				}
+				downX = lastX = x;
+				downY = lastY = y;
+				return touched != null;
+			case MotionEvent.ACTION_MOVE:
+				if (touched != null) {
+					touched.x += x - lastX;
+					touched.y += y - lastY;
+					lastX = x;
+					lastY = y;
+					invalidate();
+				}
+				return true;
+			case MotionEvent.ACTION_UP:
+				if (touched != null && tapListener != null && Math.hypot(x - downX, y - downY) < touchSlop) {
+					tapListener.onStickerTapped(touched, touched instanceof BitmapSticker ? StickerKind.STICKER : StickerKind.TEXT);
+				}
+				touched = null;
+				return true;
+			default:
+				return true;
+		}
+	}
+}

@@ -622,7 +622,7 @@ public class CollageEditorActivity extends Activity  implements View.OnClickList
                         // Reads the shared foreground bitmap rather than anything in the intent;
                         // any failure is only logged.
                         BitmapDrawable bk=new BitmapDrawable(getResources(), SharedBitmaps.foregroundBitmap);
-                        stickerView.addTextSticker(new DrawableLayer(bk));
+                        stickerView.addSticker(new DrawableLayer(bk));
                     }catch (Exception e) {
                         e.printStackTrace();
                     }

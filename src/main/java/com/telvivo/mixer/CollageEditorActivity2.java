@@ -771,7 +771,7 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
 				R.id.gridviewstickers);
 
 		stickerAdapter = new StickerGridAdapter(CollageEditorActivity2.this,
-				R.layout.c9529, StickerResources.stickerIds,
+				R.layout.c9529, StickerResources.defaultStickers,
 				CollageEditorActivity2.this);
 		stickerGrid.setAdapter(stickerAdapter);
 

@@ -350,7 +350,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
     @Override
     public void onStickerSelected(int resId) {
         Drawable d = ContextCompat.getDrawable(getApplicationContext(), resId);  //Sticker picker
-        stickerView.addSticker(new DrawableSticker(d));
+        stickerView.addSticker(new DrawableLayer(d));
         // stickerDialog must have been created by showStickerDialog before a sticker pick arrives
         // here.
         if (stickerDialog.isShowing()) {
@@ -432,7 +432,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
                         // Wraps the shared foreground bitmap as-is. Any failure, such as a missing
                         // sticker view, is logged and no sticker is added.
                         BitmapDrawable drawable = new BitmapDrawable(getResources(), SharedBitmaps.foregroundBitmap);
-                        stickerView.addSticker(new DrawableSticker(drawable));
+                        stickerView.addSticker(new DrawableLayer(drawable));
                         break;
                     }
                     catch (Exception e) {
@@ -447,7 +447,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
                         // crop becomes 420x320.
                         SharedImageState.cropBitmap = addBorder(SharedImageState.cropBitmap, 10);
                         BitmapDrawable drawable2 = new BitmapDrawable(getResources(), SharedImageState.cropBitmap);
-                        stickerView.addSticker(new DrawableSticker(drawable2));
+                        stickerView.addSticker(new DrawableLayer(drawable2));
                         break;
                     }
             }

@@ -18,6 +18,6 @@ class EffectThumbClickListener implements View.OnClickListener{
     public void onClick(View v) {
         // Reads the shared static array at click time, so whichever populateDrawables call ran
         // last decides what is sent.
-        listener.onTextureSelected(ThumbnailPopulator.drawableIds[thumb.getId()]);
+        listener.onFrameSelected(ThumbnailPopulator.drawableIds[thumb.getId()]);
     }
 }

@@ -44,7 +44,7 @@ import com.telnonex.camera.effect.photo.overlays.blender.freeapps.HideKeyboardEd
 import com.telnonex.camera.effect.photo.overlays.blender.freeapps.ItemSelectionListener;
 import com.telnonex.camera.effect.photo.overlays.blender.freeapps.R;
 import com.telnonex.camera.effect.photo.overlays.blender.freeapps.StickerAdapter;
-import com.telnonex.camera.effect.photo.overlays.blender.freeapps.StickerData;
+import com.telnonex.camera.effect.photo.overlays.blender.freeapps.StickerResources;
 import com.telnonex.camera.effect.photo.overlays.blender.freeapps.StickerGridAdapter;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -78,8 +78,8 @@ public class MixerActivity extends Activity implements OnClickListener, ItemSele
 
 	StickerAdapter stickerAdapter;
 	StickerGridAdapter stickerGridAdapter;
-	FontAdapter fontAdapter;
-	ColorAdapter colorAdapter;
+	ColorAdapter fontAdapter;
+	FontAdapter colorAdapter;
 
 	private View textPanel, stickerPanel, stylePanel;
 	private AdView  dialogAdView, savingAdView;
@@ -230,7 +230,7 @@ public class MixerActivity extends Activity implements OnClickListener, ItemSele
 		stickerDialog.setCanceledOnTouchOutside(true);
 
 		stickerGrid = (GridView) stickerDialog.findViewById(R.id.gridviewstickers);  
-		stickerGridAdapter = new StickerGridAdapter(MixerActivity.this,R.layout.c9529,StickerData.defaultStickers,MixerActivity.this);
+		stickerGridAdapter = new StickerGridAdapter(MixerActivity.this,R.layout.c9529,StickerResources.defaultStickers,MixerActivity.this);
 		stickerGrid.setAdapter(stickerGridAdapter);
 
 		emojiButton = (ImageView) stickerDialog.findViewById(R.id.imgstickeremoji);
@@ -442,7 +442,7 @@ public class MixerActivity extends Activity implements OnClickListener, ItemSele
 					// Wraps the shared foreground bitmap as a sticker. Failures are printed and
 					// the screen is left unchanged.
 					Drawable drawable = new BitmapDrawable(getResources(), SharedBitmaps.foregroundBitmap);
-					stickerView.placeSticker(new DrawableLayer(drawable));
+					stickerView.addSticker(new DrawableLayer(drawable));
 				} catch (Exception e1) {
 					e1.printStackTrace();
 				}

@@ -89,9 +89,9 @@ public class PhotoEditActivity extends Activity implements View.OnClickListener,
 	HideKeyboardEditText textEditText;
 	Dialog textDialog;
 	ImageView keyboardButton,fontButton,colorButton,textureButton,alignButton,textDoneButton;
-	FontAdapter fontAdapter;
+	ColorAdapter fontAdapter;
 	GridView fontGrid;
-	ColorAdapter colorAdapter;
+	FontAdapter colorAdapter;
 	GridView colorGrid;
 	StickerAdapter freeColorAdapter;
 	GridView freeColorGrid;
@@ -540,7 +540,7 @@ public class PhotoEditActivity extends Activity implements View.OnClickListener,
 					// comes back.
 					BitmapDrawable drawable= new BitmapDrawable(getResources(),SharedBitmaps.foregroundBitmap);
 					DrawableLayer layer =new DrawableLayer(drawable);
-					stickerView.addTextSticker(layer);
+					stickerView.addSticker(layer);
 		            } catch (Exception ex) {
 		                ex.printStackTrace();
 		            }

@@ -265,7 +265,7 @@ public class Player extends Activity implements ItemSelectionListener,
 		stickerGrid = (GridView) stickerDialog
 				.findViewById(R.id.gridviewstickers);
 		stickerAdapter = new StickerGridAdapter(this,
-				R.layout.c9529, StickerResources.k, this);
+				R.layout.c9529, StickerResources.defaultStickers, this);
 
 		stickerGrid.setAdapter(stickerAdapter);
 		emojiButton = (ImageView) stickerDialog

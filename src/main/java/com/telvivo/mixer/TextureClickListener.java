@@ -18,6 +18,6 @@ class TextureClickListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View paramView) {
-        callback.onTextureSelected(TextureUtils.textureIds[thumbnail.getId()]);
+        callback.onFrameSelected(TextureUtils.textureIds[thumbnail.getId()]);
     }
 }

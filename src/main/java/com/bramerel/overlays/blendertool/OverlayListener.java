@@ -20,7 +20,7 @@ class OverlayListener implements OnItemActionListener {
     public void onSelected(TransformableLayer layer) {
         if (layer instanceof TextSticker) {
             // Select, then redraw so the selection shows at once.
-            editor.stickerView.select(layer);
+            editor.stickerView.selectSticker(layer);
             editor.stickerView.invalidate();
         }
     }

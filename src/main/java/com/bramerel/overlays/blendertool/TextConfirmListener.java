@@ -39,7 +39,7 @@ class TextConfirmListener implements View.OnClickListener {
             PhotoEditor.commitText(editor, editor.textInput);
             // The bitmap comes from the committed text, so commitText must run first.
             BitmapDrawable drawable = new BitmapDrawable(editor.getResources(), PhotoEditor.renderText(editor.textInput));
-            editor.stickerView.addLayer(new DrawableLayer(drawable));
+            editor.stickerView.addSticker(new DrawableLayer(drawable));
             editor.textDialog.dismiss();
         }
     }

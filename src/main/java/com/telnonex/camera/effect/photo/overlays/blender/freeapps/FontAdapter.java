@@ -2,68 +2,47 @@ package com.telnonex.camera.effect.photo.overlays.blender.freeapps;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
-import android.graphics.Typeface;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.TextView;
-
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
+import android.widget.ImageView;
 
 /**
- * List adapter over asset font file names. Each row draws in its own typeface and carries its name
- * as the tag.
+ * Grid adapter over a text colour list. As in StickerAdapter, each cell's view id is its colour,
+ * and entry 0 is the picker slot, shown as an icon.
  */
 public class FontAdapter extends BaseAdapter{
 	Context context;
 	ItemSelectionListener callback;
-	private int fontSize;
-	private String [] fontNames;
-	private d_2 displayOptions;
-	
-	public FontAdapter(Context context, int size,String [] fontNames, ItemSelectionListener callback){
+	private int layoutId;
+	private int [] colors;
+
+	public FontAdapter(Context context, int layoutId,int [] colors, ItemSelectionListener callback){
 		this.context=context;
 		this.callback=callback;
-		this.fontSize=size;
-		this.fontNames = fontNames;
-				
-		
-		
-	f_2 displayOptionsBuilder = new f_2();
-	displayOptionsBuilder.b(R.drawable.ic_empty).d(android.R.drawable.ic_menu_gallery)
-	.c(android.R.drawable.ic_menu_gallery);
-	displayOptions= displayOptionsBuilder.a();
+		this.layoutId=layoutId;
+		this.colors=colors;
 	}
-		  
+
     public int getCount() {
-        return fontNames.length;
+        return colors.length;
     }
-    public Object getItem(int position) {
-        return null;        
-    }
-    public long getItemId(int position) {
-        return 0;
-    }
+    public Object getItem(int position) { return null; }
+    public long getItemId(int position) { return 0; }
     @SuppressLint("ViewHolder")
-	//method to get view of the item
     public View getView(int pos, View view, ViewGroup parent) {
-        LayoutInflater inflater = (LayoutInflater) LayoutInflater.from(context);
-        // A new row is inflated on every call, hence the suppressed ViewHolder lint warning.
-        view = inflater.inflate(R.layout.c9526, parent, false);
-                
-        TextView txtView = (TextView) view.findViewById(R.id.textViewFontItem);           
-        
-        // This tag is the value FontClickListener passes to onFontSelected.
-        txtView.setTag(fontNames[pos]);
-        // Each entry must be a path inside the app assets, or createFromAsset throws. A new
-        // Typeface is built on every bind.
-        txtView.setTypeface(Typeface.createFromAsset(context.getAssets(), fontNames[pos]));
-        txtView.setOnClickListener(new FontClickListener(this, txtView));
-        
-        
-        return view;
+            view = LayoutInflater.from(context).inflate(layoutId, parent, false);
+            ImageView imgView = (ImageView) view.findViewById(R.id.imgrowsticker);
+            // The colour becomes the view id, which TextColorClickListener reports.
+            imgView.setId(colors[pos]);
+            if (pos == 0) {
+            	imgView.setImageResource(R.drawable.text_font_12);
+            } else {
+            	imgView.setBackgroundColor(colors[pos]);
+            }
+            imgView.setOnClickListener(new TextColorClickListener(this, imgView));
+            return view;
     }
 
 }

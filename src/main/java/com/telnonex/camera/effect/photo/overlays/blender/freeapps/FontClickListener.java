@@ -10,16 +10,16 @@ class FontClickListener implements View.OnClickListener {
 
     private final TextView text;
 
-    final FontAdapter adapter;
+    final ColorAdapter adapter;
 
-    FontClickListener(FontAdapter fontAdapter, TextView text) {
+    FontClickListener(ColorAdapter fontAdapter, TextView text) {
         this.adapter = fontAdapter;
         this.text = text;
     }
 
     @Override
     public void onClick(View view) {
-        // Passes the row's tag, the asset font name set in FontAdapter.getView, as an Object.
+        // Passes the row's tag, the asset font name set in ColorAdapter.getView, as an Object.
         adapter.callback.onFontSelected(text.getTag());
     }
 }

@@ -4,19 +4,19 @@ package com.telnonex.camera.effect.photo.overlays.blender.freeapps;
  * Implementation of this interface communicate user interaction with the sticker view.
  */
 public interface ItemSelectionListener {
-    void onIndexSelected(int index);
-
     /**
-     * Receives the tag FontAdapter set, which is the asset font name String.
+     * Receives the tag ColorAdapter set, which is the asset font name String.
      */
     void onFontSelected(Object fontName);
 
     void onColorSelected(int textColor);
 
+    void onTextColorSelected(int textColor);
+
+    void onTextBackgroundSelected(int backgroundColor);
+
     void onStickerSelected(int stickerId);
     
     void onFrameSelected(int frameId);
-    
-    void onOverlaySelected(int overlayId);
     
 }

@@ -23,6 +23,6 @@ class OverlayClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The clicked view argument is not read; the stored image view supplies the id.
-        adapter.callback.onOverlaySelected(imageView.getId());
+        adapter.callback.onStickerSelected(imageView.getId());
     }
 }

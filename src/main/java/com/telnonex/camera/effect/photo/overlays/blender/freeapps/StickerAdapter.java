@@ -52,7 +52,7 @@ public class StickerAdapter extends BaseAdapter{
             ImageView imgView = (ImageView) view.findViewById(R.id.imgrowsticker); 
             
             // The entry becomes the view id, which StickerClickListener later reports through
-            // onFrameSelected.
+            // onTextBackgroundSelected.
             imgView.setId(stickerIds[pos]);
             
             // Position 0 shows a fixed drawable. Every later entry is also used as a background

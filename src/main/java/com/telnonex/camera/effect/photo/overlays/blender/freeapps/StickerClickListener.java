@@ -18,6 +18,6 @@ class StickerClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Reports the id StickerAdapter.getView set on the image, which is the array entry at that
         // position.
-        adapter.callback.onFrameSelected(imageView.getId());
+        adapter.callback.onTextBackgroundSelected(imageView.getId());
     }
 }

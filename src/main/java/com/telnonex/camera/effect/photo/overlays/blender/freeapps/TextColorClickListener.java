@@ -1,0 +1,24 @@
+package com.telnonex.camera.effect.photo.overlays.blender.freeapps;
+
+import android.view.View;
+import android.widget.ImageView;
+
+/**
+ * Text colour cell OnClickListener
+ */
+class TextColorClickListener implements View.OnClickListener {
+
+    private final ImageView imageView;
+
+    final FontAdapter adapter;
+
+    TextColorClickListener(FontAdapter fontAdapter, ImageView imageView) {
+        this.adapter = fontAdapter;
+        this.imageView = imageView;
+    }
+
+    @Override
+    public void onClick(View view) {
+        adapter.callback.onTextColorSelected(imageView.getId());
+    }
+}

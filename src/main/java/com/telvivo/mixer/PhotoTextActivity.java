@@ -24,6 +24,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.telnonex.camera.effect.photo.overlays.blender.freeapps.R;
+import com.telvivo.image.ImageSaver;
 
 /**
  * "Name behind photo": the user picks a photo and types a name, and Create draws the name in big
@@ -82,28 +83,14 @@ public class PhotoTextActivity extends Activity {
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		if (requestCode == 300 && resultCode == RESULT_OK) {
-			SharedImageState.previewBitmap = loadPhoto(data.getStringExtra("path"));
+			// The photo is fitted into the screen width and two thirds of its height.
+			DisplayMetrics dm = getResources().getDisplayMetrics();
+			SharedImageState.previewBitmap = ImageSaver.loadScaledBitmap(this, dm.widthPixels, dm.heightPixels * 2 / 3, true,
+					null, data.getStringExtra("path"));
 			refreshPreview();
 			new ProcessImageTask(this, this, SharedImageState.previewBitmap).execute();
 			textDialog.show();
 		}
-	}
-
-	/** Decodes the photo scaled to fill the width or two thirds of the height of the screen. */
-	private Bitmap loadPhoto(String path) {
-		DisplayMetrics dm = getResources().getDisplayMetrics();
-		int maxWidth = dm.widthPixels, maxHeight = dm.heightPixels * 2 / 3;
-		BitmapFactory.Options options = new BitmapFactory.Options();
-		options.inJustDecodeBounds = true;
-		BitmapFactory.decodeFile(path, options);
-		options.inSampleSize = 1;
-		while (options.outWidth / (options.inSampleSize * 2) >= maxWidth || options.outHeight / (options.inSampleSize * 2) >= maxHeight) {
-			options.inSampleSize *= 2;
-		}
-		options.inJustDecodeBounds = false;
-		Bitmap photo = BitmapFactory.decodeFile(path, options);
-		float scale = Math.min(maxWidth / (float) photo.getWidth(), maxHeight / (float) photo.getHeight());
-		return Bitmap.createScaledBitmap(photo, Math.round(photo.getWidth() * scale), Math.round(photo.getHeight() * scale), true);
 	}
 
 	/** Trims the spaces the user left at the start. */

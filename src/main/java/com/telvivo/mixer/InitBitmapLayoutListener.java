@@ -26,7 +26,7 @@ class InitBitmapLayoutListener implements ViewTreeObserver.OnGlobalLayoutListene
         if (SharedImageState.originalBitmap != null) {
             this.player.stickerView.setTopBitmap(SharedImageState.originalBitmap);
             this.player.stickerView.setBottomBitmap(Player.sourceBitmap);
-            // A blurStrength of -1 skips the frame layer. Only the top and bottom bitmaps are set.
+            // A blurId of -1 skips the frame layer. Only the top and bottom bitmaps are set.
             if (this.player.blurId != -1) {
                 Bitmap blurLayer = BitmapFactory.decodeResource(this.player.getResources(), this.player.blurAlphaId);
                 // Both frame bitmaps are scaled with FIT to the top bitmap's size, keeping their

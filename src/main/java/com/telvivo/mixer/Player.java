@@ -446,6 +446,15 @@ public class Player extends Activity implements ItemSelectionListener,
 		
 	}
 
+	/** Player has no texture or colour strip. */
+	@Override
+	public void onFrameSelected(int frameId) {
+	}
+
+	@Override
+	public void onColorSelected(int color) {
+	}
+
 	@Override
 	public void onStickerSelected(int stickerId) {
 		Bitmap bitmap = BitmapFactory
@@ -466,7 +475,7 @@ public class Player extends Activity implements ItemSelectionListener,
 	}
 
 	@Override
-	public void onTextColorChanged(int color) {
+	public void onTextColorSelected(int color) {
 
 		// #123123 is read as a request for the custom color picker, so that exact color is never
 		// applied straight from the palette.
@@ -482,7 +491,7 @@ public class Player extends Activity implements ItemSelectionListener,
 	int textBackgroundColor;
 
 	@Override
-	public void onTextOpacityChanged(int opacity) {
+	public void onTextBackgroundSelected(int opacity) {
 		// The argument is handled as a color, not an opacity. #f2f1f0 opens the background color
 		// picker and #123123 clears the background to transparent, so neither of these two colors
 		// is ever applied as a plain background from the palette.

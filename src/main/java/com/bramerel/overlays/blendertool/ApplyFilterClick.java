@@ -20,7 +20,7 @@ class ApplyFilterClick implements View.OnClickListener {
             return;
         }
         // While the panel reports clear mode, a press only hides the clear controls.
-        if (MainActivityold.overlayPanel.isClearMode()) {
+        if (MainActivityold.overlayPanel.isDrawingEnabled()) {
             activity.setClearVisibility(false);
             return;
         }

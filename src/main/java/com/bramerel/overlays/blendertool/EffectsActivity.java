@@ -585,69 +585,69 @@ public class EffectsActivity extends Activity {
 		 
 		 
 		 //onclick listeners for all effect buttons
-		 sepiaButton.setOnClickListener(new SepiaEffectListener(this));
+		 sepiaButton.setOnClickListener(new EffectSepiaListener(this));
 		 
 		 // Each listener receives this activity. Listeners are attached only after the previews
 		 // are rendered, and rendering needs the buttons and sourceBitmap assigned above.
-		 hueButton.setOnClickListener(new HueEffectListener(this));
+		 hueButton.setOnClickListener(new EffectHueListener(this));
 		 
-		 pixelationButton.setOnClickListener(new PixelationEffectListener(this));
+		 pixelationButton.setOnClickListener(new EffectPixelationListener(this));
 		 
-		 grayscaleButton.setOnClickListener(new GrayscaleEffectListener(this));
+		 grayscaleButton.setOnClickListener(new EffectGrayscaleListener(this));
 		 
-		 gammaButton.setOnClickListener(new GammaEffectListener(this));
+		 gammaButton.setOnClickListener(new EffectGammaListener(this));
 		 
-		 posterizeButton.setOnClickListener(new PosterizeEffectListener(this));
+		 posterizeButton.setOnClickListener(new EffectPosterizeListener(this));
 		 
-		 embossButton.setOnClickListener(new EmbossEffectListener(this));
+		 embossButton.setOnClickListener(new EmbossButtonListener(this));
 		 
-		 highlightShadowButton.setOnClickListener(new HighlightShadowEffectListener(this));
+		 highlightShadowButton.setOnClickListener(new HighlightShadowButtonListener(this));
 		 
-		 rgbButton.setOnClickListener(new RgbEffectListener(this));
+		 rgbButton.setOnClickListener(new RgbButtonListener(this));
 		 
-		 monochromeButton.setOnClickListener(new MonochromeEffectListener(this));
+		 monochromeButton.setOnClickListener(new EffectMonochromeListener(this));
 		 
-		 whiteBalanceButton.setOnClickListener(new WhiteBalanceEffectListener(this));
+		 whiteBalanceButton.setOnClickListener(new EffectWhiteBalanceListener(this));
 		 
-		 vignetteButton.setOnClickListener(new VignetteEffectListener(this));
+		 vignetteButton.setOnClickListener(new EffectVignetteListener(this));
 		 
-		 toneCurveButton.setOnClickListener(new ToneCurveEffectListener(this));
+		 toneCurveButton.setOnClickListener(new EffectToneCurveListener(this));
 		 
-		 lookupAmatorkaButton.setOnClickListener(new LookupAmatorkaEffectListener(this));
+		 lookupAmatorkaButton.setOnClickListener(new EffectLookupAmatorkaListener(this));
 		 
-		 gaussianBlurButton.setOnClickListener(new GaussianBlurEffectListener(this));
+		 gaussianBlurButton.setOnClickListener(new EffectGaussianBlurListener(this));
 		 
-		 dilationButton.setOnClickListener(new DilationEffectListener(this));		
+		 dilationButton.setOnClickListener(new EffectDilationListener(this));		
 		 
-		 kuwaharaButton.setOnClickListener(new KuwaharaEffectListener(this));
+		 kuwaharaButton.setOnClickListener(new EffectKuwaharaListener(this));
 		 
-		 rgbDilationButton.setOnClickListener(new RgbDilationEffectListener(this));		 
+		 rgbDilationButton.setOnClickListener(new EffectRgbDilationListener(this));		 
 		 
-		 toonButton.setOnClickListener(new ToonEffectListener(this));
+		 toonButton.setOnClickListener(new EffectToonListener(this));
 		 
-		 bulgeDistortionButton.setOnClickListener(new BulgeDistortionEffectListener(this));
+		 bulgeDistortionButton.setOnClickListener(new EffectBulgeDistortionListener(this));
 		 
-		 exposureButton.setOnClickListener(new ExposureEffectListener(this));
+		 exposureButton.setOnClickListener(new EffectExposureListener(this));
 		 
-		 swirlButton.setOnClickListener(new SwirlEffectListener(this));
+		 swirlButton.setOnClickListener(new EffectSwirlListener(this));
 		 
-		 falseColorButton.setOnClickListener(new FalseColorEffectListener(this));
+		 falseColorButton.setOnClickListener(new EffectFalseColorListener(this));
 		 
-		 colorBalanceButton.setOnClickListener(new ColorBalanceEffectListener(this));
+		 colorBalanceButton.setOnClickListener(new EffectColorBalanceListener(this));
 		 
-		 levelsFilterMinButton.setOnClickListener(new LevelsFilterMinEffectListener(this));
+		 levelsFilterMinButton.setOnClickListener(new EffectLevelsFilterMinListener(this));
 		 
 		 
 		 
 		 // filterAdjuster stays null until an effect button is clicked, so slider changes before
 		 // then have no adjuster to act on.
-		 intensitySeekBar.setOnSeekBarChangeListener(new IntensitySeekBarListener(this));
+		 intensitySeekBar.setOnSeekBarChangeListener(new EffectSeekBarListener(this));
 		 
 		 doneButton.setOnClickListener(new EffectsDoneListener(this));
 				
 		 // A touch listener rather than a click listener, so it receives both the press and the
 		 // release.
-		 compareButton.setOnTouchListener(new EffectsCompareListener(this));
+		 compareButton.setOnTouchListener(new EffectsPreviewTouchListener(this));
 		
 	}
 	

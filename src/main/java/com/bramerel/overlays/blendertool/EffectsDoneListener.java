@@ -10,8 +10,8 @@ class EffectsDoneListener implements View.OnClickListener {
   @Override
   public void onClick(View arg0) {
     try {
-      // If capture throws, PhotoEditor.bitmap keeps its old value and the activity stays open.
-      PhotoEditor.bitmap = activity.gpuImageView.capture();
+      // If capture throws, PhotoEditor.editedBitmap keeps its old value and the activity stays open.
+      PhotoEditor.editedBitmap = activity.gpuImageView.capture();
       activity.finish();
     } catch (InterruptedException e) {
       e.printStackTrace();

@@ -109,7 +109,7 @@ public class FramesActivity extends Activity{
 		//buttons for frames
 		doneButton = (Button) findViewById(R.id.done);
 		compareButton = (Button) findViewById(R.id.compare);
-		// Ids f1 to f30 pair with Frame1ClickListener to Frame30ClickListener by the same number.
+		// Ids f1 to f30 pair with BorderFrame1Listener to BorderFrame30Listener by the same number.
 		frame1Button = (Button) findViewById(R.id.f1);
 		frame2Button = (Button) findViewById(R.id.f2);
 		frame3Button = (Button) findViewById(R.id.f3);
@@ -156,70 +156,70 @@ public class FramesActivity extends Activity{
 		
 		//onclick listeners for different buttons to apply frames
 		
-		frame1Button.setOnClickListener(new Frame1ClickListener(this));
+		frame1Button.setOnClickListener(new BorderFrame1Listener(this));
 		
-		frame2Button.setOnClickListener(new Frame2ClickListener(this));
+		frame2Button.setOnClickListener(new BorderFrame2Listener(this));
 		
-		frame3Button.setOnClickListener(new Frame3ClickListener(this));
+		frame3Button.setOnClickListener(new BorderFrame3Listener(this));
 		
-		frame4Button.setOnClickListener(new Frame4ClickListener(this));
+		frame4Button.setOnClickListener(new BorderFrame4Listener(this));
 		
-		frame5Button.setOnClickListener(new Frame5ClickListener(this));
+		frame5Button.setOnClickListener(new BorderFrame5Listener(this));
 		
-		frame6Button.setOnClickListener(new Frame6ClickListener(this));
+		frame6Button.setOnClickListener(new BorderFrame6Listener(this));
 		
-		frame7Button.setOnClickListener(new Frame7ClickListener(this));
+		frame7Button.setOnClickListener(new BorderFrame7Listener(this));
 		
-		frame8Button.setOnClickListener(new Frame8ClickListener(this));
+		frame8Button.setOnClickListener(new BorderFrame8Listener(this));
 				
-		frame9Button.setOnClickListener(new Frame9ClickListener(this));
+		frame9Button.setOnClickListener(new BorderFrame9Listener(this));
 		
-		frame10Button.setOnClickListener(new Frame10ClickListener(this));
+		frame10Button.setOnClickListener(new BorderFrame10Listener(this));
 		
-		frame11Button.setOnClickListener(new Frame11ClickListener(this));
+		frame11Button.setOnClickListener(new BorderFrame11Listener(this));
 		
-		frame12Button.setOnClickListener(new Frame12ClickListener(this));
+		frame12Button.setOnClickListener(new BorderFrame12Listener(this));
 		
-		frame13Button.setOnClickListener(new Frame13ClickListener(this));
+		frame13Button.setOnClickListener(new BorderFrame13Listener(this));
 		
-		frame14Button.setOnClickListener(new Frame14ClickListener(this));
+		frame14Button.setOnClickListener(new BorderFrame14Listener(this));
 		
-		frame15Button.setOnClickListener(new Frame15ClickListener(this));
+		frame15Button.setOnClickListener(new BorderFrame15Listener(this));
 		
-		frame16Button.setOnClickListener(new Frame16ClickListener(this));
+		frame16Button.setOnClickListener(new BorderFrame16Listener(this));
 		
-		frame17Button.setOnClickListener(new Frame17ClickListener(this));
+		frame17Button.setOnClickListener(new BorderFrame17Listener(this));
 		
-		frame18Button.setOnClickListener(new Frame18ClickListener(this));
+		frame18Button.setOnClickListener(new BorderFrame18Listener(this));
 		
-		frame19Button.setOnClickListener(new Frame19ClickListener(this));
+		frame19Button.setOnClickListener(new BorderFrame19Listener(this));
 		
-		frame20Button.setOnClickListener(new Frame20ClickListener(this));
+		frame20Button.setOnClickListener(new BorderFrame20Listener(this));
 		
-		frame21Button.setOnClickListener(new Frame21ClickListener(this));
+		frame21Button.setOnClickListener(new BorderFrame21Listener(this));
 		
-		frame22Button.setOnClickListener(new Frame22ClickListener(this));
+		frame22Button.setOnClickListener(new BorderFrame22Listener(this));
 		
-		frame23Button.setOnClickListener(new Frame23ClickListener(this));
+		frame23Button.setOnClickListener(new BorderFrame23Listener(this));
 		
-		frame24Button.setOnClickListener(new Frame24ClickListener(this));
+		frame24Button.setOnClickListener(new BorderFrame24Listener(this));
 		
-		frame25Button.setOnClickListener(new Frame25ClickListener(this));
+		frame25Button.setOnClickListener(new BorderFrame25Listener(this));
 		
-		frame26Button.setOnClickListener(new Frame26ClickListener(this));
+		frame26Button.setOnClickListener(new BorderFrame26Listener(this));
 		
-		frame27Button.setOnClickListener(new Frame27ClickListener(this));		
+		frame27Button.setOnClickListener(new BorderFrame27Listener(this));		
 		
-		frame28Button.setOnClickListener(new Frame28ClickListener(this));
+		frame28Button.setOnClickListener(new BorderFrame28Listener(this));
 		
-		frame29Button.setOnClickListener(new Frame29ClickListener(this));
+		frame29Button.setOnClickListener(new BorderFrame29Listener(this));
 
-		frame30Button.setOnClickListener(new Frame30ClickListener(this));
+		frame30Button.setOnClickListener(new BorderFrame30Listener(this));
 		
-		doneButton.setOnClickListener(new FramesDoneListener(this));		
+		doneButton.setOnClickListener(new SaveAndFinishListener(this));		
 		
 		// A touch listener, so it sees both the press and the release.
-		compareButton.setOnTouchListener(new FramesCompareListener(this));
+		compareButton.setOnTouchListener(new FramePreviewTouchListener(this));
 	}
 	
 }

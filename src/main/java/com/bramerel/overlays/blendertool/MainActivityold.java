@@ -104,7 +104,7 @@ public class MainActivityold extends Activity {
         return path;
     }
 
-    private void showOverlay(int resId) {
+    void applyBackground(int resId) {
         // Needs imageView, canvasLayout and calibrationLayout already bound, which is why onCreate
         // calls this last.
         currentBitmap = BitmapFactory.decodeResource(getResources(), resId);
@@ -138,7 +138,7 @@ public class MainActivityold extends Activity {
         startActivityForResult(cropIntent, 5);
     }
 
-    private void deleteMediaFile(File file) {
+    void refreshGallery(File file) {
         try {
             ContentResolver resolver = getContentResolver();
             Uri uri = android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
@@ -283,9 +283,9 @@ public class MainActivityold extends Activity {
             }
         } catch (Exception ignored) {
         }
-        cancel.setOnClickListener(new ResetEditorConfirmClick(this, dialog));
+        cancel.setOnClickListener(new DismissDialogClick(this, dialog));
         Button ok = (Button) dialog.findViewById(R.id.ok);
-        ok.setOnClickListener(new DismissDialogClick(this, dialog));
+        ok.setOnClickListener(new ResetEditorConfirmClick(this, dialog));
         dialog.show();
     }
 
@@ -460,7 +460,7 @@ public class MainActivityold extends Activity {
                     case 5:
                         try {
                             //IMAGE FROM CROP'S ACTIVITY IS NOW SCALED AND PLACED ON THE EDITOR HERE
-                            croppedBitmap = CropActivity1.resultBitmap;
+                            croppedBitmap = CropActivity1.croppedBitmap;
                             addOverlayLayer(croppedBitmap);
                         } catch (Exception ex) {
                             ex.printStackTrace();
@@ -607,10 +607,10 @@ public class MainActivityold extends Activity {
         clearButton.setOnClickListener(new ApplyFilterClick(this));
         undoButton = (Button) findViewById(R.id.undo);
         redoButton = (Button) findViewById(R.id.redo);
-        undoButton.setOnClickListener(new ImageActionBClick(this));
-        redoButton.setOnClickListener(new ImageActionCClick(this));
+        undoButton.setOnClickListener(new OverlayUndoClick(this));
+        redoButton.setOnClickListener(new OverlayRedoClick(this));
         //set sample photo
-        showOverlay(R.drawable.photoback29);
+        applyBackground(R.drawable.photoback29);
     }
 
     @Override

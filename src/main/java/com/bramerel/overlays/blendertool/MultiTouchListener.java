@@ -106,26 +106,26 @@ class MultiTouchListener implements View.OnTouchListener {
 			RelativeLayout relativeLayout = (RelativeLayout) view;
 			final DrawingView tempDrawing = (DrawingView) relativeLayout
 					.getChildAt(1);
-			if (MainActivityold.selectedDrawing != null)
-				MainActivityold.selectedDrawing.setDrawingEnabled(false);
-			MainActivityold.selectedDrawing = tempDrawing;
+			if (MainActivityold.overlayPanel != null)
+				MainActivityold.overlayPanel.setDrawingEnabled(false);
+			MainActivityold.overlayPanel = tempDrawing;
 			final ImageView currPaint = (ImageView) relativeLayout
 					.getChildAt(0);
 			if (Build.VERSION.SDK_INT <= 16)
-				MainActivityold.alphaSeekBar.setProgress(MainActivityold.alphaSeekBar.getMax()
-						- (int) MainActivityold.selectedDrawing.getAlpha());
+				MainActivityold.opacitySeek.setProgress(MainActivityold.opacitySeek.getMax()
+						- (int) MainActivityold.overlayPanel.getAlpha());
 			else
-				MainActivityold.alphaSeekBar.setProgress(MainActivityold.alphaSeekBar.getMax()
-						- MainActivityold.selectedDrawing.getImageAlpha());
-			MainActivityold.selectedBitmap = ((BitmapDrawable) currPaint.getDrawable()).getBitmap();
-            MainActivityold.layerSeekBar.setProgress(Integer.parseInt((String) tempDrawing
+				MainActivityold.opacitySeek.setProgress(MainActivityold.opacitySeek.getMax()
+						- MainActivityold.overlayPanel.getImageAlpha());
+			MainActivityold.cachedBitmap = ((BitmapDrawable) currPaint.getDrawable()).getBitmap();
+            MainActivityold.sideBlurSeek.setProgress(Integer.parseInt((String) tempDrawing
                     .getContentDescription()));
-			MainActivityold.layerPanel.setVisibility(View.VISIBLE);
-			MainActivityold.layerToolbar.setVisibility(View.VISIBLE);
-			MainActivityold.menuVisible = false;
-			MainActivityold.menuPanel.setVisibility(View.GONE);
-			MainActivityold.layerSelected = true;
-			MainActivityold.menuToolbar.setVisibility(View.GONE);
+			MainActivityold.seekLayout.setVisibility(View.VISIBLE);
+			MainActivityold.deleteButton.setVisibility(View.VISIBLE);
+			MainActivityold.sideBlurReady = false;
+			MainActivityold.backsLayout.setVisibility(View.GONE);
+			MainActivityold.imageReady = true;
+			MainActivityold.clearLayout.setVisibility(View.GONE);
 			
 			final int action = event.getAction();
 			// ANDing with the masked action leaves only the action code, so the pointer-index bits

@@ -71,9 +71,9 @@ public class OrientationActivity extends Activity{
 		imageView.setImageBitmap(imageBitmap);
 		
 		//define onclick listeners for all buttons
-		leftRotateButton.setOnClickListener(new RotateRightListener(this));
+		leftRotateButton.setOnClickListener(new RotateLeftListener(this));
 		
-		rightRotateButton.setOnClickListener(new RotateLeftListener(this));
+		rightRotateButton.setOnClickListener(new RotateRightListener(this));
 		
 		verticalFlipButton.setOnClickListener(new FlipVerticalListener2(this));
 		

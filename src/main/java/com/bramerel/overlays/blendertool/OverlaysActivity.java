@@ -136,8 +136,8 @@ public class OverlaysActivity extends Activity {
         footer.setVisibility(View.VISIBLE);
         // Both fields hold the same bitmap reference from PhotoEditor, so the base stays the
         // unblended image.
-        currentBitmap = PhotoEditor.bitmap;
-        baseBitmap = PhotoEditor.bitmap;
+        currentBitmap = PhotoEditor.sharedBitmap;
+        baseBitmap = PhotoEditor.sharedBitmap;
 
         imageView.setImageBitmap( currentBitmap);
 

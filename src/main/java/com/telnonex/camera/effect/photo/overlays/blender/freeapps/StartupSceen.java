@@ -44,6 +44,7 @@ public class StartupSceen extends Activity {
         } catch (Exception e) {
         }
 
+        findViewById(R.id.btn_overlay_blender).setOnClickListener(new LaunchOldMainClickListener(this));
         findViewById(R.id.btn_more_apps).setOnClickListener(new OpenUrlClickListener(this));
     }
 

@@ -20,11 +20,11 @@ class BackgroundAlphaListener implements SeekBar.OnSeekBarChangeListener {
      */
     @Override
     public void onProgressChanged(SeekBar seek, int progress, boolean fromUser) {
-        // Changes background colour (on actual canvas, not drawn bitmap).
-        editor.canvasView.setBackgroundColor(Color.argb(progress,
-                Color.red(editor.backgroundColor),
-                Color.green(editor.backgroundColor),
-                Color.blue(editor.backgroundColor)));
+        // Changes background colour (on the text field, not drawn bitmap).
+        editor.textInput.setBackgroundColor(Color.argb(progress,
+                Color.red(editor.textBackgroundColor),
+                Color.green(editor.textBackgroundColor),
+                Color.blue(editor.textBackgroundColor)));
     }
 
  

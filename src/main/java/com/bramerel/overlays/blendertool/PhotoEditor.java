@@ -2,25 +2,58 @@ package com.bramerel.overlays.blendertool;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.support.v4.content.ContextCompat;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.ImageView;
+import android.widget.SeekBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
+import com.telnonex.camera.effect.photo.overlays.blender.freeapps.AppConfig;
+import com.telnonex.camera.effect.photo.overlays.blender.freeapps.ColorAdapter;
+import com.telnonex.camera.effect.photo.overlays.blender.freeapps.FontAdapter;
+import com.telnonex.camera.effect.photo.overlays.blender.freeapps.GalleryActivity;
+import com.telnonex.camera.effect.photo.overlays.blender.freeapps.ItemSelectionListener;
 import com.telnonex.camera.effect.photo.overlays.blender.freeapps.R;
+import com.telnonex.camera.effect.photo.overlays.blender.freeapps.StickerAdapter;
+import com.telnonex.camera.effect.photo.overlays.blender.freeapps.StickerGridAdapter;
+import com.telnonex.camera.effect.photo.overlays.blender.freeapps.StickerResources;
+import com.telvivo.image.ImageSaver;
+import com.telvivo.mixer.DrawableLayer;
+import com.telvivo.mixer.SharedBitmaps;
+import com.telvivo.mixer.StickerView123;
+
+import java.io.FileNotFoundException;
+
+import yuku.ambilwarna.AmbilWarnaDialog;
 
 /**
  * Editing hub for the blended picture. The picture comes in through MainActivityold.sharedBitmap.
  * Sub-screens read sharedBitmap and leave their result in editedBitmap, which is shown (and
- * becomes the next sub-screen's input) when this screen resumes.
+ * becomes the next sub-screen's input) when this screen resumes. Stickers, text and name-behind-
+ * photo pictures are layers of the sticker view, which holds the photo; saving draws that view.
  */
-public class PhotoEditor extends Activity {
+public class PhotoEditor extends Activity implements ItemSelectionListener {
 
     public static Bitmap sharedBitmap;
     public static Bitmap editedBitmap;
@@ -29,6 +62,50 @@ public class PhotoEditor extends Activity {
     Bitmap originalBitmap;
     private View optionsPanel;
     private InterstitialAd interstitialAd;
+    StickerView123 stickerView;
+    StickerGridAdapter stickerController;
+    AdView savingAdView;
+    ProgressDialog savingDialog;
+
+    Dialog textDialog;
+    EditText textInput;
+    ImageView keyboardButton, textInputTab, styleTab, fontTab, alignButton, colorButton;
+    int alignment = 1;
+    GridView colorList, fontList, stickerList;
+    View stickerControls;
+    private SeekBar textOpacitySeek;
+    ColorAdapter colorAdapter;
+    FontAdapter fontAdapter;
+    StickerAdapter stickerAdapter;
+    int textBackgroundColor;
+    /** Asset font paths, listed by the font tab. */
+    String[] colorValues = {"fonts/hellofont1.ttf", "fonts/hellofont2.otf", "fonts/hellofont3.TTF", "fonts/hellofont4.otf",
+            "fonts/hellofont5.ttf", "fonts/hellofont6.otf", "fonts/hellofont7.TTF", "fonts/hellofont8.ttf",
+            "fonts/hellofont9.ttf", "fonts/hellofont10.ttf", "fonts/hellofont11.otf", "fonts/hellofont12.ttf",
+            "fonts/hellofont13.ttf", "fonts/hellofont14.otf", "fonts/hellofont15.ttf", "fonts/hellofont16.ttf",
+            "fonts/hellofont17.ttf", "fonts/hellofont18.otf", "fonts/hellofont19.ttf", "fonts/hellofont20.ttf",
+            "fonts/hellofont21.ttf", "fonts/hellofont22.ttf", "fonts/hellofont23.ttf", "fonts/hellofont24.ttf",
+            "fonts/hellofont25.otf", "fonts/hellofont26.ttf", "fonts/hellofont27.ttf", "fonts/hellofont28.ttf",
+            "fonts/hellofont29.otf", "fonts/hellofont30.otf", "fonts/hellofont31.ttf", "fonts/hellofont32.ttf",
+            "fonts/hellofont33.otf", "fonts/hellofont34.otf", "fonts/hellofont35.ttf", "fonts/hellofont36.ttf",
+            "fonts/hellofont37.ttf", "fonts/hellofont38.ttf"};
+
+    /** Hides the soft keyboard the text field opened. */
+    static void commitText(PhotoEditor editor, EditText input) {
+        InputMethodManager imm = (InputMethodManager) editor.getSystemService(Context.INPUT_METHOD_SERVICE);
+        imm.hideSoftInputFromWindow(input.getWindowToken(), 0);
+    }
+
+    /** Draws the text field into a bitmap of its size. */
+    static Bitmap renderText(EditText input) {
+        if (input.getMeasuredHeight() <= 0) {
+            input.measure(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            input.layout(0, 0, input.getMeasuredWidth(), input.getMeasuredHeight());
+        }
+        Bitmap b = Bitmap.createBitmap(input.getWidth(), input.getHeight(), Bitmap.Config.ARGB_8888);
+        input.draw(new Canvas(b));
+        return b;
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -44,16 +121,37 @@ public class PhotoEditor extends Activity {
         resumeAfterAd();
 
         imageView = (ImageView) findViewById(R.id.photo);
-        optionsPanel = findViewById(R.id.options);
         originalBitmap = MainActivityold.sharedBitmap;
         sharedBitmap = originalBitmap;
         editedBitmap = originalBitmap;
+        stickerView = (StickerView123) findViewById(R.id.sticker_view);
+        stickerView.setLocked(false);
+        stickerView.setOnStickerOperationListener(new OverlayListener(this));
+
+        optionsPanel = findViewById(R.id.options);
+        stickerController = new StickerGridAdapter(this, R.layout.c9529, StickerResources.defaultStickers, this);
+        ((GridView) findViewById(R.id.gridviewstickers)).setAdapter(stickerController);
+        findViewById(R.id.imgstickeremoji).setOnClickListener(new OptionAListener(this));
+        findViewById(R.id.imgstickersnap).setOnClickListener(new OptionBListener(this));
+        findViewById(R.id.imgstickerlove).setOnClickListener(new OptionCListener(this));
+        findViewById(R.id.imgstickeremoticon).setOnClickListener(new OptionDListener(this));
+        findViewById(R.id.imgstickerfood).setOnClickListener(new OptionEListener(this));
+        findViewById(R.id.imgstickerflower).setOnClickListener(new OptionFListener(this));
+        findViewById(R.id.imgstickerhand).setOnClickListener(new OptionGListener(this));
+        findViewById(R.id.imgstickercomic).setOnClickListener(new OptionHListener(this));
+        findViewById(R.id.imgstickervector).setOnClickListener(new OptionIListener(this));
+        findViewById(R.id.imgstickerflag).setOnClickListener(new OptionJListener(this));
+        findViewById(R.id.imgstickerfestival).setOnClickListener(new OptionKListener(this));
 
         findViewById(R.id.compare).setOnTouchListener(new ImageTouchListener(this));
         findViewById(R.id.effects).setOnClickListener(new OpenEffectsListener(this));
         findViewById(R.id.frames).setOnClickListener(new OpenFramesListener(this));
         findViewById(R.id.overlays).setOnClickListener(new OpenOverlaysListener(this));
         findViewById(R.id.orientation).setOnClickListener(new OpenOrientationListener(this));
+        findViewById(R.id.stickers).setOnClickListener(new OpenStickersListener(this));
+        findViewById(R.id.text).setOnClickListener(new OpenTextListener(this));
+        findViewById(R.id.name).setOnClickListener(new OpenImageChooserListener(this));
+        findViewById(R.id.save).setOnClickListener(new SaveClickListener(this));
     }
 
     @Override
@@ -63,8 +161,81 @@ public class PhotoEditor extends Activity {
         imageView.setImageBitmap(editedBitmap);
     }
 
+    @Override
+    protected void onRestart() {
+        // Releases the lock set when saving started.
+        stickerView.setLocked(false);
+        super.onRestart();
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // The name-behind-photo screen leaves its picture in SharedBitmaps.foregroundBitmap.
+        if (requestCode == 500 && resultCode == RESULT_OK) {
+            stickerView.addSticker(new DrawableLayer(new BitmapDrawable(getResources(), SharedBitmaps.foregroundBitmap)));
+        }
+    }
+
+    void showOptions() {
+        optionsPanel.setVisibility(View.VISIBLE);
+    }
+
     void hideOptions() {
         optionsPanel.setVisibility(View.GONE);
+    }
+
+    void showTextDialog() {
+        textDialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+        textDialog.setContentView(R.layout.c9532);
+        textDialog.show();
+        textDialog.findViewById(R.id.reltextgrid).getLayoutParams().height = AppConfig.screenHeight / 2;
+        keyboardButton = (ImageView) textDialog.findViewById(R.id.imgkeyboard);
+        textInputTab = (ImageView) textDialog.findViewById(R.id.imgfont);
+        styleTab = (ImageView) textDialog.findViewById(R.id.imgcolor);
+        fontTab = (ImageView) textDialog.findViewById(R.id.imgtexture);
+        alignButton = (ImageView) textDialog.findViewById(R.id.imgalighment);
+        colorButton = (ImageView) textDialog.findViewById(R.id.imgtextdones);
+        textInput = (EditText) textDialog.findViewById(R.id.customedittext);
+        colorList = (GridView) textDialog.findViewById(R.id.gridviewfont);
+        fontList = (GridView) textDialog.findViewById(R.id.gridviewcolor);
+        stickerList = (GridView) textDialog.findViewById(R.id.girdviewfreecolor);
+        stickerControls = textDialog.findViewById(R.id.lintextcolor);
+        textOpacitySeek = (SeekBar) textDialog.findViewById(R.id.seektextopocity);
+        alignment = 1;
+        textInput.setGravity(Gravity.CENTER);
+        textOpacitySeek.setOnSeekBarChangeListener(new BackgroundAlphaListener(this));
+        keyboardButton.setOnClickListener(new KeyboardToggleListener(this));
+        textInputTab.setOnClickListener(new TextInputTabListener(this));
+        styleTab.setOnClickListener(new StyleListTabListener(this));
+        fontTab.setOnClickListener(new FontListTabListener(this));
+        alignButton.setOnClickListener(new TextAlignToggleListener(this));
+        colorButton.setOnClickListener(new TextConfirmListener(this));
+        InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+        imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
+    }
+
+    /** The photo with its sticker, text and name layers, as the sticker view draws it. */
+    Bitmap getEditedBitmap() {
+        Bitmap b = Bitmap.createBitmap(stickerView.getWidth(), stickerView.getHeight(), Bitmap.Config.ARGB_8888);
+        stickerView.draw(new Canvas(b));
+        return b;
+    }
+
+    /** Saves into the creations folder and opens it; savingDialog is closed either way. */
+    void saveImage(Bitmap bitmap) throws FileNotFoundException {
+        boolean saved = ImageSaver.saveImage(getApplicationContext(), bitmap, bitmap.getWidth(), bitmap.getHeight(),
+                getString(R.string.app_name) + "_" + System.currentTimeMillis());
+        savingDialog.dismiss();
+        if (saved) {
+            Toast.makeText(this, "Saving photo in your Creations", Toast.LENGTH_SHORT).show();
+            startActivity(new Intent(this, GalleryActivity.class));
+            if (interstitialAd.isLoaded()) {
+                interstitialAd.show();
+            }
+        } else {
+            Toast.makeText(this, "Saving Failed", Toast.LENGTH_SHORT).show();
+        }
     }
 
     /** Requests the next interstitial unless one is loaded. */
@@ -75,7 +246,55 @@ public class PhotoEditor extends Activity {
     }
 
     @Override
+    public void onFontSelected(Object fontName) {
+        textInput.setTypeface(Typeface.createFromAsset(getAssets(), fontName.toString()));
+    }
+
+    @Override
+    public void onColorSelected(int color) {
+    }
+
+    @Override
+    public void onTextColorSelected(int color) {
+        // #123123 is the picker entry of the colour list.
+        if (Color.parseColor("#123123") == color) {
+            new AmbilWarnaDialog(this, Color.RED, new TextColorPickerListener(this)).show();
+        } else {
+            textInput.setTextColor(color);
+        }
+    }
+
+    @Override
+    public void onTextBackgroundSelected(int color) {
+        // #f2f1f0 opens the picker and #123123 clears the background.
+        if (Color.parseColor("#f2f1f0") == color) {
+            new AmbilWarnaDialog(this, Color.RED, new BackgroundColorPickerListener(this)).show();
+        } else if (Color.parseColor("#123123") == color) {
+            textBackgroundColor = Color.TRANSPARENT;
+            textInput.setBackgroundColor(Color.TRANSPARENT);
+        } else {
+            textBackgroundColor = color;
+            textInput.setBackgroundColor(color);
+        }
+        textOpacitySeek.setProgress(255);
+    }
+
+    @Override
+    public void onStickerSelected(int stickerId) {
+        stickerView.addSticker(new DrawableLayer(ContextCompat.getDrawable(getApplicationContext(), stickerId)));
+        hideOptions();
+    }
+
+    @Override
+    public void onFrameSelected(int frameId) {
+    }
+
+    @Override
     public void onBackPressed() {
+        if (optionsPanel.isShown()) {
+            hideOptions();
+            return;
+        }
         Dialog dialog = new Dialog(this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.savingalert);

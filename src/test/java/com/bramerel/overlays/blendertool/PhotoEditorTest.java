@@ -14,18 +14,29 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.os.Environment;
 import android.view.MotionEvent;
+import android.widget.GridView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import com.telnonex.camera.effect.photo.overlays.blender.freeapps.AppState;
+import com.telnonex.camera.effect.photo.overlays.blender.freeapps.GalleryActivity;
 import com.telnonex.camera.effect.photo.overlays.blender.freeapps.R;
+import com.telnonex.camera.effect.photo.overlays.blender.freeapps.StickerResources;
+import com.telvivo.mixer.PhotoTextActivity;
+import com.telvivo.mixer.SharedBitmaps;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
 
 import jp.co.cyberagent.android.gpuimage.GPUImageView;
 
@@ -125,5 +136,62 @@ public class PhotoEditorTest {
         editor.onBackPressed();
         ShadowDialog.getLatestDialog().findViewById(R.id.imageviewYes).performClick();
         assertTrue(editor.isFinishing());
+    }
+
+    /** The colour at the middle of the picture the editor would save. */
+    static int middle(PhotoEditor editor) {
+        Bitmap b = editor.getEditedBitmap();
+        return b.getPixel(b.getWidth() / 2, b.getHeight() / 2);
+    }
+
+    static int count(Bitmap b, int colour) {
+        int n = 0;
+        for (int y = 0; y < b.getHeight(); y++) for (int x = 0; x < b.getWidth(); x++) if (b.getPixel(x, y) == colour) n++;
+        return n;
+    }
+
+    @Test
+    public void nameStickerTextAndSave() throws Exception {
+        ActivityController<PhotoEditor> c = open();
+        PhotoEditor editor = c.get();
+
+        editor.findViewById(R.id.name).performClick();
+        ShadowActivity.IntentForResult name = shadowOf(editor).getNextStartedActivityForResult();
+        assertEquals(PhotoTextActivity.class.getName(), name.intent.getComponent().getClassName());
+        assertEquals(500, name.requestCode);
+        SharedBitmaps.foregroundBitmap = Bitmap.createBitmap(100, 60, Bitmap.Config.ARGB_8888);
+        SharedBitmaps.foregroundBitmap.eraseColor(Color.GREEN);
+        shadowOf(editor).receiveResult(name.intent, Activity.RESULT_OK, new Intent());
+        assertEquals(Color.GREEN, middle(editor));
+
+        editor.findViewById(R.id.stickers).performClick();
+        editor.findViewById(R.id.imgstickerlove).performClick();
+        idle();
+        int love = StickerResources.STICKER_SET_C[0];
+        ((GridView) editor.findViewById(R.id.gridviewstickers)).getChildAt(0).findViewById(love).performClick();
+        idle();
+        Bitmap sticker = BitmapFactory.decodeResource(editor.getResources(), love);
+        assertEquals(sticker.getPixel(48, 48), middle(editor));
+
+        editor.findViewById(R.id.text).performClick();
+        idle();
+        Bitmap before = editor.getEditedBitmap();
+        editor.textInput.setText("Hi");
+        editor.styleTab.performClick();
+        idle();
+        editor.fontList.getChildAt(4).findViewById(StickerResources.textColorSet[4]).performClick();
+        assertEquals(StickerResources.textColorSet[4], editor.textInput.getCurrentTextColor());
+        editor.colorButton.performClick();
+        assertTrue(!editor.textDialog.isShowing());
+        assertEquals(0, count(before, StickerResources.textColorSet[4]));
+        assertTrue(count(editor.getEditedBitmap(), StickerResources.textColorSet[4]) > 20);
+
+        editor.findViewById(R.id.save).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.imageviewYes).performClick();
+        File[] saved = new File(Environment.getExternalStorageDirectory() + "/dcim/" + AppState.folderName).listFiles();
+        assertEquals(1, saved.length);
+        // Saved as drawn while locked: without the selection frame.
+        assertTrue(editor.getEditedBitmap().sameAs(BitmapFactory.decodeFile(saved[0].getPath())));
+        assertEquals(GalleryActivity.class.getName(), shadowOf(editor).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -35,6 +35,8 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import java.io.FileNotFoundException;
+
 import com.telvivo.image.ImageSaver;
 import com.telnonex.camera.effect.photo.overlays.blender.freeapps.AppConfig;
 import com.telnonex.camera.effect.photo.overlays.blender.freeapps.ColorAdapter;
@@ -191,7 +193,7 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
 	/**
 	 * The work is handed to SaveImageTask2; no blur is computed here.
 	 */
-	private void applyBlur(Bitmap b) {
+	void saveToSdCard(Bitmap b) throws FileNotFoundException {
 
 		SaveImageTask2 s = new SaveImageTask2(CollageEditorActivity2.this,
 				CollageEditorActivity2.this, b);
@@ -242,7 +244,7 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
 	 * stays. A 1080x1920 screen gives 1080*1920*4 = 8,294,400 bytes of ARGB_8888.
 	 */
 	@Override
-	public void onBackgroundColorPicked(int color) {
+	public void onColorSelected(int color) {
 
 		 selectedColor = color;
 
@@ -271,7 +273,7 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
 	 * The resource is decoded at full size, unlike picker images, which are scaled to the screen.
 	 */
 	@Override
-	public void onBackgroundImageSelected(int imageId) {
+	public void onFrameSelected(int imageId) {
 
 		 SharedImageState.originalBitmap = BitmapFactory.decodeResource(this.getResources(), imageId);
 		   
@@ -614,7 +616,7 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
 							.findViewById(R.id.imageviewYes);
 					Button no = (Button) savingDialog
 							.findViewById(R.id.imageviewNo);
-					yes.setOnClickListener(new SaveConfirmClickListener(
+					yes.setOnClickListener(new SaveClickListener(
 							CollageEditorActivity2.this, savingDialog));
 
 					no.setOnClickListener(new View.OnClickListener() {
@@ -793,26 +795,26 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
 		festivalButton = (ImageView) stickerDialog
 				.findViewById(R.id.imgstickerfestival);
 
-		emojiButton.setOnClickListener(new EmojiCategoryClickListener(CollageEditorActivity2.this));
+		emojiButton.setOnClickListener(new OptionAClickListener(CollageEditorActivity2.this));
 
-		snapButton.setOnClickListener(new SnapCategoryClickListener(CollageEditorActivity2.this));
+		snapButton.setOnClickListener(new OptionBClickListener(CollageEditorActivity2.this));
 
-		loveButton.setOnClickListener(new LoveCategoryClickListener(CollageEditorActivity2.this));
+		loveButton.setOnClickListener(new ToolItemCClickListener(CollageEditorActivity2.this));
 
-		emoticonButton.setOnClickListener(new EmoticonCategoryClickListener(CollageEditorActivity2.this));
+		emoticonButton.setOnClickListener(new ToolItemDClickListener(CollageEditorActivity2.this));
 
-		foodButton.setOnClickListener(new FoodCategoryClickListener(CollageEditorActivity2.this));
+		foodButton.setOnClickListener(new ToolItemEClickListener(CollageEditorActivity2.this));
 
-		flowerButton.setOnClickListener(new FlowerCategoryClickListener(CollageEditorActivity2.this));
+		flowerButton.setOnClickListener(new ToolItemFClickListener(CollageEditorActivity2.this));
 
-		handButton.setOnClickListener(new HandCategoryClickListener(CollageEditorActivity2.this));
+		handButton.setOnClickListener(new ToolItemGClickListener(CollageEditorActivity2.this));
 
-		comicButton.setOnClickListener(new ComicCategoryClickListener(CollageEditorActivity2.this));
+		comicButton.setOnClickListener(new ToolItemHClickListener(CollageEditorActivity2.this));
 
-		vectorButton.setOnClickListener(new VectorCategoryClickListener(CollageEditorActivity2.this));
+		vectorButton.setOnClickListener(new ToolItemIClickListener(CollageEditorActivity2.this));
 
-		flagButton.setOnClickListener(new FlagCategoryClickListener(CollageEditorActivity2.this));
-		festivalButton.setOnClickListener(new FestivalCategoryClickListener(CollageEditorActivity2.this));
+		flagButton.setOnClickListener(new ToolItemJClickListener(CollageEditorActivity2.this));
+		festivalButton.setOnClickListener(new ToolItemKClickListener(CollageEditorActivity2.this));
 
 		stickerDialog.show();
 	}
@@ -859,17 +861,17 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
 		opacitySeekBar.setOnSeekBarChangeListener(textOpacityListener);
 
 		// setting listener
-		doneButton.setOnClickListener(new TextDoneClickListener(CollageEditorActivity2.this));
+		doneButton.setOnClickListener(new TextConfirmAltClickListener(CollageEditorActivity2.this));
 
-		textureButton.setOnClickListener(new TextTextureClickListener(CollageEditorActivity2.this));
+		textureButton.setOnClickListener(new StyleTabAltClickListener(CollageEditorActivity2.this));
 
-		alignmentButton.setOnClickListener(new TextAlignmentClickListener(CollageEditorActivity2.this));
+		alignmentButton.setOnClickListener(new TextAlignCycler(CollageEditorActivity2.this));
 
-		colorButton.setOnClickListener(new TextColorClickListener(CollageEditorActivity2.this));
+		colorButton.setOnClickListener(new FontTabClickListener(CollageEditorActivity2.this));
 
-		fontButton.setOnClickListener(new TextFontClickListener(CollageEditorActivity2.this));
+		fontButton.setOnClickListener(new StyleTabClickListener2(CollageEditorActivity2.this));
 
-		keyboardButton.setOnClickListener(new KeyboardClickListener(CollageEditorActivity2.this));
+		keyboardButton.setOnClickListener(new KeyboardToggleListener(CollageEditorActivity2.this));
 
 		InputMethodManager inputMgr = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
 		// SHOW_FORCED keeps the keyboard up until it is hidden explicitly.

@@ -32,6 +32,8 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import java.io.FileNotFoundException;
+
 import com.telvivo.image.ImageSaver;
 import com.telnonex.camera.effect.photo.overlays.blender.freeapps.AppConfig;
 import com.telnonex.camera.effect.photo.overlays.blender.freeapps.ColorAdapter;
@@ -198,9 +200,9 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
         ((InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
 
-    private void saveBitmap(Bitmap bmp)
+    void saveBitmap(Bitmap bmp) throws FileNotFoundException
     {
-        new SaveBitmapTask(this, this, bmp).execute();
+        new SaveImageTask3(this, this, bmp).execute();
     }
 
     final Bitmap captureStickerView()
@@ -275,17 +277,17 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
         this.vectorStickerView = (ImageView) stickerDialog.findViewById(R.id.imgstickervector);
         this.flagStickerView = (ImageView) stickerDialog.findViewById(R.id.imgstickerflag);
         this.festivalStickerView = (ImageView) stickerDialog.findViewById(R.id.imgstickerfestival);
-        this.emojiStickerView.setOnClickListener(new EmojiStickersClickListener(this));
-        this.snapStickerView.setOnClickListener(new SnapStickersClickListener(this));
-        this.loveStickerView.setOnClickListener(new LoveStickersClickListener(this));
-        this.emoticonStickerView.setOnClickListener(new EmoticonStickersClickListener(this));
-        this.foodStickerView.setOnClickListener(new FoodStickersClickListener(this));
-        this.flowerStickerView.setOnClickListener(new FlowerStickersClickListener(this));
-        this.handStickerView.setOnClickListener(new HandStickersClickListener(this));
-        this.comicStickerView.setOnClickListener(new ComicStickersClickListener(this));
-        this.vectorStickerView.setOnClickListener(new VectorStickersClickListener(this));
-        this.flagStickerView.setOnClickListener(new FlagStickersClickListener(this));
-        this.festivalStickerView.setOnClickListener(new FestivalStickersClickListener(this));
+        this.emojiStickerView.setOnClickListener(new SelectOverlayAListener(this));
+        this.snapStickerView.setOnClickListener(new SelectOverlayBListener(this));
+        this.loveStickerView.setOnClickListener(new SelectOverlayCListener(this));
+        this.emoticonStickerView.setOnClickListener(new OptionDClickListener(this));
+        this.foodStickerView.setOnClickListener(new SelectOverlayEListener(this));
+        this.flowerStickerView.setOnClickListener(new SelectOverlayFListener(this));
+        this.handStickerView.setOnClickListener(new SelectOverlayGListener(this));
+        this.comicStickerView.setOnClickListener(new SelectOverlayHListener(this));
+        this.vectorStickerView.setOnClickListener(new SelectOverlayIListener(this));
+        this.flagStickerView.setOnClickListener(new SelectOverlayJListener(this));
+        this.festivalStickerView.setOnClickListener(new SelectOverlayKListener(this));
         this.stickerDialog.show();
     }
 
@@ -314,18 +316,18 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
         opacitySeekBar = (SeekBar) textDialog.findViewById(R.id.seektextopocity);
         // 17 is Gravity.CENTER, so typed text starts centered.
         textInput.setGravity(17);
-        opacitySeekBar.setOnSeekBarChangeListener(new TextOpacityChangeListener(this));
+        opacitySeekBar.setOnSeekBarChangeListener(new BackgroundAlphaSeekBarListener(this));
         doneButton.setOnClickListener(new TextDoneClickListener(this));
-        textureButton.setOnClickListener(new TextTextureClickListener(this));
-        alignmentButton.setOnClickListener(new TextAlignmentClickListener(this));
-        colorButton.setOnClickListener(new TextColorClickListener(this));
-        fontButton.setOnClickListener(new TextFontClickListener(this));
-        keyboardButton.setOnClickListener(new KeyboardClickListener(this));
+        textureButton.setOnClickListener(new ShowTemplatesClickListener(this));
+        alignmentButton.setOnClickListener(new TextAlignClickListener(this));
+        colorButton.setOnClickListener(new ShowFontListClickListener(this));
+        fontButton.setOnClickListener(new ShowStickerListClickListener(this));
+        keyboardButton.setOnClickListener(new ShowKeyboardClickListener(this));
         ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(2, 1);
     }
 
     @Override
-    public void onBackgroundColorSelected(int color) { //Background color selector
+    public void onColorSelected(int color) { //Background color selector
         this.selectedColor = color;
         // Every color pick allocates a new screen-sized ARGB_8888 bitmap at 4 bytes per pixel,
         // e.g. 1080x1920 is about 8.3 MB, replacing the shared original.
@@ -342,7 +344,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
     }
 
     @Override
-    public void onBackgroundImageSelected(int resId) { //Free background image picker
+    public void onFrameSelected(int resId) { //Free background image picker
         SharedImageState.originalBitmap = BitmapFactory.decodeResource(getResources(), resId);
         previewView.setImageBitmap(SharedImageState.originalBitmap);
     }
@@ -362,20 +364,20 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
     @Override
     public void onTextColorSelected(int color) { //Text color picker
         // This palette entry is a sentinel and applies no color itself. It opens the AmbilWarna
-        // dialog, seeded with -65536 (opaque red), and the result goes to TextColorPickerListener.
+        // dialog, seeded with -65536 (opaque red), and the result goes to TextColorPickerListener3.
         if (Color.parseColor("#123123") == color) {
-            new yuku.ambilwarna.AmbilWarnaDialog(this, -65536, true, new TextColorPickerListener(this)).d();
+            new yuku.ambilwarna.AmbilWarnaDialog(this, -65536, true, new TextColorPickerListener3(this)).d();
         } else {
             textInput.setTextColor(color);
         }
     }
 
     @Override
-    public void onTextBackgroundColorSelected(int color) { //Text background color picker
+    public void onTextBackgroundSelected(int color) { //Text background color picker
         // Two sentinels here: #f2f1f0 opens the custom picker, and #123123 clears the text
         // background to fully transparent instead of painting that color.
         if (Color.parseColor("#f2f1f0") == color) {
-            new yuku.ambilwarna.AmbilWarnaDialog(this, -65536, true, new TextBackgroundPickerListener(this)).d();
+            new yuku.ambilwarna.AmbilWarnaDialog(this, -65536, true, new BackgroundColorPickerListener3(this)).d();
         } else if (Color.parseColor("#123123") == color) {
             this.backgroundColor = 0;
             textInput.setBackgroundColor(0);
@@ -493,8 +495,8 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
             catch (Exception localException) {
 
             }
-            btnYes.setOnClickListener(new ExitConfirmClickListener(this, dialog));
-            btnNo.setOnClickListener(new ExitCancelClickListener(this, dialog));
+            btnYes.setOnClickListener(new ExitDialogYesListener(this, dialog));
+            btnNo.setOnClickListener(new DismissDialogListener(this, dialog));
             dialog.show();
         }
     }
@@ -513,7 +515,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.ad_unit_id));
 
-        interstitialAd.setAdListener(new InterstitialListener(this));
+        interstitialAd.setAdListener(new AdClosedListener3(this));
         loadInterstitial();
         screenSize = getScreenSize(((WindowManager) getSystemService(WINDOW_SERVICE)).getDefaultDisplay());
         stickerView = (StickerView123) findViewById(R.id.sticker_view);
@@ -531,7 +533,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
         // replaces it when a pick succeeds.
         previewView.setImageBitmap(SharedImageState.originalBitmap);
         previewView.setVisibility(View.VISIBLE);
-        stickerView.setOnStickerOperationListener(new StickerOperationListener(this));
+        stickerView.setOnStickerOperationListener(new StickerEventListener4(this));
     }
 
     @Override
@@ -606,8 +608,8 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
                     dialog.setCanceledOnTouchOutside(false);
                     Button btnYes = (Button) dialog.findViewById(R.id.imageviewYes);
                     Button btnNo = (Button) dialog.findViewById(R.id.imageviewNo);
-                    btnYes.setOnClickListener(new SaveConfirmClickListener(this, dialog));
-                    btnNo.setOnClickListener(new SaveCancelClickListener(this, dialog));
+                    btnYes.setOnClickListener(new SavePhotoClickListener3(this, dialog));
+                    btnNo.setOnClickListener(new CancelDialogListener(this, dialog));
                     dialog.show();
                 } else {
                     Toast.makeText(this, "Something Wrong Please Try Again !!!",

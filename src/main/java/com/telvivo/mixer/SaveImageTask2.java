@@ -10,13 +10,13 @@ import android.widget.Toast;
 import com.telvivo.image.ImageSaver;
 import com.telnonex.camera.effect.photo.overlays.blender.freeapps.AppState;
 import com.telnonex.camera.effect.photo.overlays.blender.freeapps.R;
-import com.telnonex.camera.effect.photo.overlays.blender.freeapps.SavedImageActivity;
+import com.telnonex.camera.effect.photo.overlays.blender.freeapps.GalleryActivity;
 
 import java.util.Calendar;
 
 /**
  * Background task that crops the captured bitmap to its non-transparent content and saves it.
- * Afterwards it opens SavedImageActivity or shows a failure toast.
+ * Afterwards it opens GalleryActivity or shows a failure toast.
  */
 public class SaveImageTask2 extends AsyncTask<Void, Void, Void> {
     final CollageEditorActivity2 editor;
@@ -36,9 +36,8 @@ public class SaveImageTask2 extends AsyncTask<Void, Void, Void> {
     /**
      * Finds the bounding box of pixels that are not fully transparent, reading every pixel with
      * getPixel, so cost grows with width times height. Example: opaque pixels only in columns
-     * 10..50 and rows 20..80 give start (10, 20) and size 40x60. A fully transparent bitmap, or
-     * content one pixel wide or tall, yields a size of 0 or less, and the source is returned as
-     * is.
+     * 10..50 and rows 20..80 give start (10, 20) and size 41x61. A fully transparent bitmap yields a size of 0 or
+     * less, and the source is returned as is.
      */
     private Bitmap cropToContent(Bitmap source) {
         int source_width = source.getWidth();
@@ -59,8 +58,8 @@ public class SaveImageTask2 extends AsyncTask<Void, Void, Void> {
                 }
             }
         }
-        int new_width = new_width_end - new_width_start;
-        int new_height = new_height_end - new_height_start;
+        int new_width = new_width_end - new_width_start + 1;
+        int new_height = new_height_end - new_height_start + 1;
         if (new_width > 0 && new_height > 0)
             return Bitmap.createBitmap(source, new_width_start, new_height_start, new_width, new_height);
         return source;
@@ -91,7 +90,7 @@ public class SaveImageTask2 extends AsyncTask<Void, Void, Void> {
         if (saved) {
             Toast.makeText(this.context, "Saving photo in your Creations", Toast.LENGTH_SHORT).show();
             AppState.openMode = 2;
-            Intent intent = new Intent(this.context, SavedImageActivity.class);
+            Intent intent = new Intent(this.context, GalleryActivity.class);
             this.context.startActivity(intent);
             editor.showInterstitial();
         } else {

@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import com.telvivo.image.ImageSaver;
 import com.telnonex.camera.effect.photo.overlays.blender.freeapps.AppState;
-import com.telnonex.camera.effect.photo.overlays.blender.freeapps.CreationsActivity;
+import com.telnonex.camera.effect.photo.overlays.blender.freeapps.GalleryActivity;
 import com.telnonex.camera.effect.photo.overlays.blender.freeapps.R;
 
 import java.util.Calendar;
@@ -102,9 +102,9 @@ public class SaveImageTask3 extends AsyncTask<Void, Void, Void> {
         }
         if (this.succeeded) {
             Toast.makeText(context,"Saving photo in your Creations",Toast.LENGTH_SHORT).show();
-            // resultCode is set before CreationsActivity is started.
+            // resultCode is set before GalleryActivity is started.
             AppState.resultCode = 2;
-            final Intent intent = new Intent(context, CreationsActivity.class);
+            final Intent intent = new Intent(context, GalleryActivity.class);
             context.startActivity(intent);
             activity.showInterstitial();
         } else {

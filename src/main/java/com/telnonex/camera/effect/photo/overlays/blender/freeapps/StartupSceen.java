@@ -44,6 +44,8 @@ public class StartupSceen extends Activity {
         } catch (Exception e) {
         }
 
+        findViewById(R.id.btn_blur_background).setOnClickListener(new LaunchMixer1ClickListener(this));
+        findViewById(R.id.btn_photo_stickers).setOnClickListener(new LaunchMixer4ClickListener(this));
         findViewById(R.id.btn_more_apps).setOnClickListener(new OpenUrlClickListener(this));
     }
 

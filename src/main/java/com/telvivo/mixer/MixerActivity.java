@@ -108,7 +108,7 @@ public class MixerActivity extends Activity implements OnClickListener, ItemSele
 	int zoomFactor = 1;
 
 	/**
-	 * Starts at 25 to match the seek bar and the initial blur. A new background sets it to 0.
+	 * Starts at 25 to match the seek bar and the initial blur. A texture or colour sets it to 0.
 	 */
 	int blurRadius = 25;
 
@@ -172,7 +172,7 @@ public class MixerActivity extends Activity implements OnClickListener, ItemSele
 		imm.hideSoftInputFromWindow(editText.getWindowToken(), 0);
 	}
 
-	private void applyBlur(Bitmap bitmap) {
+	void applyBlur(Bitmap bitmap) {
 		BlurTask blurTask = new BlurTask(this, this, bitmap);
 		blurTask.execute();
 	}
@@ -310,7 +310,7 @@ public class MixerActivity extends Activity implements OnClickListener, ItemSele
 		return blurredBitmap;
 	}
 	@Override
-	public void onBackgroundColorChanged(int bgColor) {
+	public void onColorSelected(int bgColor) {
 		selectedColor = bgColor;
 		// A solid color replaces the background with a new screen-sized bitmap. Blur is reset to 0
 		// and the seek bar is synced so the slider matches the unblurred preview.
@@ -330,7 +330,7 @@ public class MixerActivity extends Activity implements OnClickListener, ItemSele
 	}
 
 	@Override
-	public void onImageSelected(int drawableId) {
+	public void onFrameSelected(int drawableId) {
 		// A chosen texture replaces the background and resets blur the same way as a solid color.
 		SharedImageState.originalBitmap = BitmapFactory.decodeResource(getResources(), drawableId);
 		previewView.setImageBitmap(SharedImageState.originalBitmap);
@@ -433,6 +433,7 @@ public class MixerActivity extends Activity implements OnClickListener, ItemSele
 
 						blurredBitmap = blurBitmap(SharedImageState.originalBitmap, 25);
 						previewView.setImageBitmap(blurredBitmap);
+						blurSeekBar.setProgress(25);
 					}
 				}
 				break;

@@ -44,6 +44,7 @@ public class StartupSceen extends Activity {
         } catch (Exception e) {
         }
 
+        findViewById(R.id.btn_blur_mixer).setOnClickListener(new LaunchMixer3ClickListener(this));
         findViewById(R.id.btn_more_apps).setOnClickListener(new OpenUrlClickListener(this));
     }
 

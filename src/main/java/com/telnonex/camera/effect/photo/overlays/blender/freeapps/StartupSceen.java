@@ -45,6 +45,7 @@ public class StartupSceen extends Activity {
         }
 
         findViewById(R.id.btn_blur_background).setOnClickListener(new LaunchMixer1ClickListener(this));
+        findViewById(R.id.btn_blur_mixer).setOnClickListener(new LaunchMixer3ClickListener(this));
         findViewById(R.id.btn_photo_stickers).setOnClickListener(new LaunchMixer4ClickListener(this));
         findViewById(R.id.btn_overlay_blender).setOnClickListener(new LaunchOldMainClickListener(this));
         findViewById(R.id.btn_more_apps).setOnClickListener(new OpenUrlClickListener(this));

@@ -55,6 +55,8 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 import com.bramerel.collage.effectnew.PhotoEffectsActivityDSLR;
 
+import java.io.FileNotFoundException;
+
 import yuku.ambilwarna.AmbilWarnaDialog;
 
 public class PhotoEditActivity extends Activity implements View.OnClickListener,ItemSelectionListener{
@@ -194,7 +196,7 @@ public class PhotoEditActivity extends Activity implements View.OnClickListener,
 	        // input to close.
 	        imm.hideSoftInputFromWindow(viewRoot.getWindowToken(), 0);
 	    }
-	 private void applyBlur(Bitmap b) {
+	 void saveImage(Bitmap b) throws FileNotFoundException {
 	    	   new SaveImageTask(this,PhotoEditActivity.this,b).execute();
 	    }
 	   
@@ -370,7 +372,7 @@ public class PhotoEditActivity extends Activity implements View.OnClickListener,
 		return outBitmap;
 	 }
 	 @Override
-	public void onOverlaySelected(int position) {
+	public void onColorSelected(int position) {
 		 maskIndex=position;
 			maskView.setImageBitmap(addGlowStroke(SharedImageState.thumbBitmap, position));
 	}
@@ -449,35 +451,19 @@ public class PhotoEditActivity extends Activity implements View.OnClickListener,
 		// value is applied as the text colour.
 		if (Color.parseColor("#123123") == position) {
 			AmbilWarnaDialog dialog = new AmbilWarnaDialog(this, Color.RED,
-					true, new AmbilWarnaDialog.OnAmbilWarnaListener() {
-						@Override
-						public void onOk(AmbilWarnaDialog dialog, int color) {
-						}
-
-						@Override
-						public void onCancel(AmbilWarnaDialog dialog) {
-						}
-					});
+					true, new TextColorPickerListener(this));
 			dialog.show();
 		} else {
 			textEditText.setTextColor(position);
 		}
 	}
 	@Override
-	public void onBackgroundColorSelected(int position) {
+	public void onTextBackgroundSelected(int position) {
 		// #f2f1f0 opens the colour dialog and #123123 means no background. Every other value is
 		// kept in textBackgroundColor and applied.
 		if (Color.parseColor("#f2f1f0") == position) {
 			AmbilWarnaDialog dialog = new AmbilWarnaDialog(PhotoEditActivity.this,
-					Color.RED, true, new AmbilWarnaDialog.OnAmbilWarnaListener() {
-						@Override
-						public void onOk(AmbilWarnaDialog dialog, int color) {
-						}
-
-						@Override
-						public void onCancel(AmbilWarnaDialog dialog) {
-						}
-					});
+					Color.RED, true, new BackgroundColorPickerListener(this));
 			dialog.show();
 		} else if (Color.parseColor("#123123") == position) {
 			textBackgroundColor = Color.TRANSPARENT;

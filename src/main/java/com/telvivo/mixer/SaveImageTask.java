@@ -8,13 +8,13 @@ import android.widget.Toast;
 
 import com.telvivo.image.ImageSaver;
 import com.telnonex.camera.effect.photo.overlays.blender.freeapps.AppState;
-import com.telnonex.camera.effect.photo.overlays.blender.freeapps.CreationsActivity;
+import com.telnonex.camera.effect.photo.overlays.blender.freeapps.GalleryActivity;
 import com.telnonex.camera.effect.photo.overlays.blender.freeapps.R;
 
 import java.util.Calendar;
 
 /**
- * Saves the composed bitmap off the UI thread, then opens CreationsActivity on success.
+ * Saves the composed bitmap off the UI thread, then opens the creations grid on success.
  */
 public class SaveImageTask extends AsyncTask<Void, Void, Void> {
     private Context context;
@@ -65,10 +65,11 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void> {
                 }
             }
         }
-        int widthY = largeX - smallX;
-        int heightY = largeY - smallY;
-        // There is no crop when no pixel was found (the bounds stay inverted) or when the content
-        // spans a single row or column. In those cases the input is returned as is.
+        // largeX and largeY are inclusive.
+        int widthY = largeX - smallX + 1;
+        int heightY = largeY - smallY + 1;
+        // There is no crop when no pixel was found (the bounds stay inverted). The input is then
+        // returned as is.
         if (widthY > 0 && heightY > 0) {
             croppedBitmap = Bitmap.createBitmap(bitmap, smallX, smallY, widthY, heightY);
         }
@@ -95,7 +96,7 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void> {
         if (this.saved) {
             Toast.makeText(this.context, "Saving photo in your Creations", Toast.LENGTH_SHORT).show();
             AppState.mode = 2;
-            this.context.startActivity(new Intent(this.context, CreationsActivity.class));
+            this.context.startActivity(new Intent(this.context, GalleryActivity.class));
             this.activity.showInterstitial();
         } else {
             Toast.makeText(this.context, "Saving Failed", Toast.LENGTH_SHORT).show();

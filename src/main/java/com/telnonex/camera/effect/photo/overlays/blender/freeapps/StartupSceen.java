@@ -44,6 +44,7 @@ public class StartupSceen extends Activity {
         } catch (Exception e) {
         }
 
+        findViewById(R.id.btn_shape_frame).setOnClickListener(new LaunchMixer2ClickListener(this));
         findViewById(R.id.btn_more_apps).setOnClickListener(new OpenUrlClickListener(this));
     }
 

@@ -35,7 +35,7 @@ public class StartupSceenTest {
         assertTrue(StartupSceen.screenWidth > 0);
         assertTrue(AppConfig.screenHeight > 0);
 
-        assertFalse(screen.checkStoragePermission());
+        screen.findViewById(R.id.btn_shape_frame).performClick();
         assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 shadowOf(screen).getLastRequestedPermission().requestedPermissions[0]);
         assertEquals("android.content.pm.action.REQUEST_PERMISSIONS",

@@ -6,4 +6,9 @@ package jp.co.cyberagent.android.gpuimage;
 
 /** Contrast filter. */
 public class v extends GPUImageFilter {
+    public float contrast;
+
+    public void a(float contrast) {
+        this.contrast = contrast;
+    }
 }

@@ -19,7 +19,7 @@ class BorderColorPickerListener implements AmbilWarnaDialog.OnAmbilWarnaListener
     owner.activity.borderColor = color;
     // The border is always rebuilt from sourceBitmap, so picking colors again does not stack
     // borders.
-    owner.activity.borderedBitmap = owner.activity.applyBorder(owner.activity.sourceBitmap, owner.activity.borderBitmap, owner.activity.borderColor);
-    owner.activity.previewImage.setImageBitmap(owner.activity.borderedBitmap);
+    owner.activity.borderedBitmap = owner.activity.applyBorder(owner.activity.sourceBitmap, owner.activity.borderSize, owner.activity.borderColor);
+    owner.activity.previewView.setImageBitmap(owner.activity.borderedBitmap);
   }
 }

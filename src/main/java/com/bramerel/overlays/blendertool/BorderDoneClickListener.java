@@ -18,7 +18,7 @@ class BorderDoneClickListener implements View.OnClickListener
 	public void onClick(View paramView)
 	{
 		// Set before finish so the result is already in place when the activity closes.
-		PhotoEditor.resultBitmap = activity.borderedBitmap;
+		PhotoEditor.editedBitmap = activity.borderedBitmap;
 		this.activity.finish();
 	}
 }

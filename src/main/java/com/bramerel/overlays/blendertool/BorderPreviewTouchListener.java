@@ -14,15 +14,15 @@ class BorderPreviewTouchListener implements View.OnTouchListener {
     @Override
     @SuppressLint("ClickableViewAccessibility")
     public boolean onTouch(View view, MotionEvent motionEvent) {
-        // Holding a finger down shows the plain displayBitmap and lifting it restores
-        // originalBitmap. Returning true consumes every event, so the view never runs its own
+        // Holding a finger down shows the plain sourceBitmap and lifting it restores
+        // borderedBitmap. Returning true consumes every event, so the view never runs its own
         // click handling.
         switch (motionEvent.getAction()) {
             case MotionEvent.ACTION_DOWN:
-                this.activity.borderImageView.setImageBitmap(this.activity.displayBitmap);
+                this.activity.previewView.setImageBitmap(this.activity.sourceBitmap);
                 break;
             case MotionEvent.ACTION_UP:
-                this.activity.borderImageView.setImageBitmap(this.activity.originalBitmap);
+                this.activity.previewView.setImageBitmap(this.activity.borderedBitmap);
                 break;
         }
         return true;

@@ -26,7 +26,7 @@ class CbssIntensitySeekListener implements SeekBar.OnSeekBarChangeListener {
     @Override
     public void onStartTrackingTouch(SeekBar seekBar) {
         // Bake the current result into a fresh view before switching to contrast.
-        if (activity.recreateBeforeContrast) {
+        if (activity.recreate) {
             Bitmap bmpss = null;
             try {
                 bmpss = activity.gpuImageView.b();
@@ -51,11 +51,11 @@ class CbssIntensitySeekListener implements SeekBar.OnSeekBarChangeListener {
 
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
-        // Clearing recreateBeforeContrast after the first drag means later drags skip the rebuild
+        // Clearing recreate after the first drag means later drags skip the rebuild
         // and keep adjusting the same view.
-        activity.recreateBeforeContrast = false;
+        activity.recreate = false;
         activity.imageModified = true;
-        activity.contrastApplied = true;
+        activity.pendingSave = true;
         activity.filterChanged = true;
     }
 }

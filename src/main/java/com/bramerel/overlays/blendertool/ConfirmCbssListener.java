@@ -24,9 +24,9 @@ class ConfirmCbssListener implements android.view.View.OnClickListener {
     @Override
     public void onClick(View v) {
         try {
-            // finish runs only after captureBitmap returns. If the capture is interrupted, the
+            // finish runs only after capture returns. If the capture is interrupted, the
             // activity stays open and editedBitmap is not set.
-            PhotoEditor.editedBitmap = activity.previewView.captureBitmap();
+            PhotoEditor.editedBitmap = activity.gpuImageView.capture();
             activity.finish();
         } catch (InterruptedException e) {
             e.printStackTrace();

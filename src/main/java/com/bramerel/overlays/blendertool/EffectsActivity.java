@@ -134,7 +134,7 @@ public class EffectsActivity extends Activity {
 	 * source drawn unscaled inside. Example: a 100x100 source with width 3 gives 106x106, and the
 	 * image starts at (3, 3). The source is left unchanged, and the result keeps its pixel config.
 	 */
-	private Bitmap addBorder(Bitmap resourceBitmap, int outlineWidth, int color) {
+	static Bitmap addBorder(Bitmap resourceBitmap, int outlineWidth, int color) {
 	    Bitmap dstBitmap = Bitmap.createBitmap ( 
 	            resourceBitmap.getWidth() + outlineWidth*2, 
 	            resourceBitmap.getHeight() + outlineWidth*2, 

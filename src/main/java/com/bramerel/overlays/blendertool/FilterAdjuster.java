@@ -15,6 +15,7 @@ public class FilterAdjuster {
         // ad (emboss) extends h, so it is tested first.
         if (filter instanceof ad) adjuster = new FourRangeAdjuster(this);
         else if (filter instanceof h) adjuster = new FiveRangeAdjuster(this);
+        else if (filter instanceof v) adjuster = new TwoRangeFourthAdjuster(this);
         else if (filter instanceof w) adjuster = new ContrastPairAdjuster(this);
         else if (filter instanceof ab) adjuster = new UnitRangeAdjuster(this);
         else if (filter instanceof af) adjuster = new TenRangeAdjuster(this);

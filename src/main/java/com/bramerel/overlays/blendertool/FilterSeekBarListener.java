@@ -19,9 +19,9 @@ class FilterSeekBarListener implements SeekBar.OnSeekBarChangeListener {
     @Override
     public void onProgressChanged(SeekBar bar, int progress, boolean fromUser) {
 
-        // filter may still be null if no touch has started yet.
-        if (activity.filter != null) {
-            activity.filter.adjust(progress);
+        // filterAdjuster may still be null if no touch has started yet.
+        if (activity.filterAdjuster != null) {
+            activity.filterAdjuster.adjust(progress);
         }
         activity.gpuImageView.a();
     }
@@ -46,14 +46,14 @@ class FilterSeekBarListener implements SeekBar.OnSeekBarChangeListener {
             activity.gpuImageView.a();
             activity.imageContainer.addView(activity.gpuImageView);
         }
-        activity.setFilter(EffectFactory.create(activity, EffectType.SATURATION));
+        activity.switchFilter(EffectFactory.create(activity, EffectType.SATURATION));
         activity.gpuImageView.a();
     }
 
     @Override
     public void onStopTrackingTouch(SeekBar seekbar) {
-        activity.changed = true;
-        activity.modified = true;
+        activity.filterChanged = true;
+        activity.imageModified = true;
         // Clearing recreate makes the next touch reuse this view instead of capturing again.
         activity.recreate = false;
         activity.pendingSave = true;

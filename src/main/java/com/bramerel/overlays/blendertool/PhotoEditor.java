@@ -59,6 +59,7 @@ public class PhotoEditor extends Activity implements ItemSelectionListener {
     public static Bitmap editedBitmap;
 
     ImageView imageView;
+    View photoView;
     Bitmap originalBitmap;
     private View optionsPanel;
     private InterstitialAd interstitialAd;
@@ -126,6 +127,7 @@ public class PhotoEditor extends Activity implements ItemSelectionListener {
         editedBitmap = originalBitmap;
         stickerView = (StickerView123) findViewById(R.id.sticker_view);
         stickerView.setLocked(false);
+        photoView = stickerView;
         stickerView.setOnStickerOperationListener(new OverlayListener(this));
 
         optionsPanel = findViewById(R.id.options);
@@ -148,6 +150,9 @@ public class PhotoEditor extends Activity implements ItemSelectionListener {
         findViewById(R.id.frames).setOnClickListener(new OpenFramesListener(this));
         findViewById(R.id.overlays).setOnClickListener(new OpenOverlaysListener(this));
         findViewById(R.id.orientation).setOnClickListener(new OpenOrientationListener(this));
+        findViewById(R.id.crop).setOnClickListener(new OpenCropListener(this));
+        findViewById(R.id.cbss).setOnClickListener(new OpenCBSSListener(this));
+        findViewById(R.id.border).setOnClickListener(new OpenBorderListener(this));
         findViewById(R.id.stickers).setOnClickListener(new OpenStickersListener(this));
         findViewById(R.id.text).setOnClickListener(new OpenTextListener(this));
         findViewById(R.id.name).setOnClickListener(new OpenImageChooserListener(this));

@@ -55,6 +55,8 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 import com.bramerel.collage.effectnew.PhotoEffectsActivityDSLR;
 
+import java.io.FileNotFoundException;
+
 import yuku.ambilwarna.AmbilWarnaDialog;
 
 public class CollageEditorActivity extends Activity  implements View.OnClickListener, ItemSelectionListener {
@@ -138,7 +140,7 @@ public class CollageEditorActivity extends Activity  implements View.OnClickList
         inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
 
-    private void runBlurAsync(Bitmap originalBitmap) {
+    void saveImageInPhone(Bitmap originalBitmap) throws FileNotFoundException {
         new SaveBitmapTask(this, this, originalBitmap).execute();
     }
 
@@ -284,8 +286,8 @@ public class CollageEditorActivity extends Activity  implements View.OnClickList
         customEditText.setGravity(Gravity.CENTER);
         opacitySeekBar.setOnSeekBarChangeListener(new OpacitySeekListener(this));
 
-        textDoneButton.setOnClickListener(new TextDoneClickListener(this));
-        textureButton.setOnClickListener(new TextureClickListener(this));
+        textDoneButton.setOnClickListener(new TextDoneClickListener5(this));
+        textureButton.setOnClickListener(new TextureClickListener5(this));
         alignmentButton.setOnClickListener(new AlignmentClickListener(this));
         colorButton.setOnClickListener(new TextColorPickerClickListener(this));
         fontButton.setOnClickListener(new OverlayClickListener(this));
@@ -404,7 +406,7 @@ public class CollageEditorActivity extends Activity  implements View.OnClickList
     }
 
     @Override
-    public void onOutlineColorSelected(int color) {
+    public void onColorSelected(int color) {
         shadowColor = color;
         maskImage.setImageBitmap(addStrokeOutline(SharedImageState.thumbBitmap, color));
     }
@@ -550,7 +552,7 @@ public class CollageEditorActivity extends Activity  implements View.OnClickList
     }
 
     @Override
-    public void onBackgroundColorSelected(int color) {
+    public void onTextBackgroundSelected(int color) {
         // Here two exact colours are treated specially: #f2f1f0 opens the custom picker and
         // #123123 means transparent. #123123 therefore means something different here than in
         // onTextColorSelected.

@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import com.telvivo.image.ImageSaver;
 import com.telnonex.camera.effect.photo.overlays.blender.freeapps.AppState;
-import com.telnonex.camera.effect.photo.overlays.blender.freeapps.CreationsActivity;
+import com.telnonex.camera.effect.photo.overlays.blender.freeapps.GalleryActivity;
 import com.telnonex.camera.effect.photo.overlays.blender.freeapps.R;
 
 import java.util.Calendar;
@@ -38,9 +38,8 @@ public class SaveBitmapTask extends AsyncTask<Void, Void, Void> {
 
     /**
      * Scans every pixel for the bounds of the pixels that are not zero; only a pixel whose ARGB is
-     * all zero counts as empty. A fully empty bitmap, or content one pixel wide or high, is
-     * returned unchanged. Content spanning x 10..50 and y 20..80 gives a 40 x 60 crop starting at
-     * (10, 20).
+     * all zero counts as empty. A fully empty bitmap is returned unchanged. Content spanning
+     * x 10..50 and y 20..80 gives a 41 x 61 crop starting at (10, 20).
      */
     private Bitmap cropToContent(Bitmap source) {
         int top = source.getHeight(), bottom = 0, left = source.getWidth(), right = 0;
@@ -64,10 +63,10 @@ public class SaveBitmapTask extends AsyncTask<Void, Void, Void> {
             }
         }
 
-        int w = right - left;
-        int h = bottom - top;
+        int w = right - left + 1;
+        int h = bottom - top + 1;
         if (w > 0 && h > 0) {
-            source = Bitmap.createBitmap(source, left, top, right - left, bottom - top);
+            source = Bitmap.createBitmap(source, left, top, w, h);
         }
         return source;
     }
@@ -104,7 +103,7 @@ public class SaveBitmapTask extends AsyncTask<Void, Void, Void> {
             Toast.makeText(context, "Saving photo in your Creations", Toast.LENGTH_SHORT).show();
             AppState.launchMode = 2;
             Intent i;
-            i = new Intent(context, CreationsActivity.class);
+            i = new Intent(context, GalleryActivity.class);
             context.startActivity(i);
 
             activity.showInterstitialAd();

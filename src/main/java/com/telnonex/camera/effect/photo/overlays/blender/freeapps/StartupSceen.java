@@ -44,6 +44,8 @@ public class StartupSceen extends Activity {
         } catch (Exception e) {
         }
 
+        findViewById(R.id.btn_square_collage).setOnClickListener(new LaunchMixer5ClickListener(this));
+        findViewById(R.id.btn_my_creations).setOnClickListener(new GalleryLaunchClickListener(this));
         findViewById(R.id.btn_more_apps).setOnClickListener(new OpenUrlClickListener(this));
     }
 

@@ -1,0 +1,40 @@
+package com.telvivo.mixer;
+
+import android.view.Gravity;
+import android.view.View;
+
+import com.telnonex.camera.effect.photo.overlays.blender.freeapps.R;
+
+/**
+ * Alignment tab: highlights itself and cycles the text left, right, centre (selectedIndex 1, 2, 3).
+ */
+class AlignmentClickListener implements View.OnClickListener {
+    final CollageEditorActivity owner;
+
+    AlignmentClickListener(final CollageEditorActivity owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(View view) {
+        owner.keyboardButton.setBackgroundResource(R.drawable.text_font);
+        owner.fontButton.setBackgroundResource(R.drawable.text_font);
+        owner.colorButton.setBackgroundResource(R.drawable.text_font);
+        owner.textureButton.setBackgroundResource(R.drawable.text_font);
+        owner.alignmentButton.setBackgroundResource(R.color.color_text2);
+        owner.textDoneButton.setBackgroundResource(R.drawable.text_font);
+        if (owner.selectedIndex == 1) {
+            owner.selectedIndex = 2;
+            owner.customEditText.setGravity(Gravity.LEFT);
+            owner.alignmentButton.setImageResource(R.drawable.text_font_3);
+        } else if (owner.selectedIndex == 2) {
+            owner.selectedIndex = 3;
+            owner.customEditText.setGravity(Gravity.RIGHT);
+            owner.alignmentButton.setImageResource(R.drawable.text_font_4);
+        } else if (owner.selectedIndex == 3) {
+            owner.selectedIndex = 1;
+            owner.customEditText.setGravity(Gravity.CENTER);
+            owner.alignmentButton.setImageResource(R.drawable.text_font_2);
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.telvivo.mixer;
+
+import android.graphics.Color;
+import android.widget.SeekBar;
+
+/**
+ * Text opacity bar: the progress (0 to 255) is the alpha of the text background colour.
+ */
+class OpacitySeekListener implements SeekBar.OnSeekBarChangeListener {
+    final CollageEditorActivity owner;
+
+    OpacitySeekListener(final CollageEditorActivity owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        owner.customEditText.setBackgroundColor(Color.argb(progress, Color.red(owner.textColor), Color.green(owner.textColor), Color.blue(owner.textColor)));
+    }
+
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) {
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {
+    }
+}

@@ -6,35 +6,35 @@ import android.view.View;
 import com.telnonex.camera.effect.photo.overlays.blender.freeapps.R;
 
 /**
- * Alignment tab: highlights itself and cycles the text left, right, centre (selectedIndex 1, 2, 3).
+ * Cycles the text gravity centre -> left -> right -> centre; activity.zoomFactor holds the step.
  */
 class AlignmentClickListener implements View.OnClickListener {
-    final CollageEditorActivity owner;
+    final MixerActivity activity;
 
-    AlignmentClickListener(final CollageEditorActivity owner) {
-        this.owner = owner;
+    AlignmentClickListener(final MixerActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void onClick(View view) {
-        owner.keyboardButton.setBackgroundResource(R.drawable.text_font);
-        owner.fontButton.setBackgroundResource(R.drawable.text_font);
-        owner.colorButton.setBackgroundResource(R.drawable.text_font);
-        owner.textureButton.setBackgroundResource(R.drawable.text_font);
-        owner.alignmentButton.setBackgroundResource(R.color.color_text2);
-        owner.textDoneButton.setBackgroundResource(R.drawable.text_font);
-        if (owner.selectedIndex == 1) {
-            owner.selectedIndex = 2;
-            owner.customEditText.setGravity(Gravity.LEFT);
-            owner.alignmentButton.setImageResource(R.drawable.text_font_3);
-        } else if (owner.selectedIndex == 2) {
-            owner.selectedIndex = 3;
-            owner.customEditText.setGravity(Gravity.RIGHT);
-            owner.alignmentButton.setImageResource(R.drawable.text_font_4);
-        } else if (owner.selectedIndex == 3) {
-            owner.selectedIndex = 1;
-            owner.customEditText.setGravity(Gravity.CENTER);
-            owner.alignmentButton.setImageResource(R.drawable.text_font_2);
+    public void onClick(final View view) {
+        activity.keyboardButton.setBackgroundResource(R.drawable.text_font);
+        activity.fontButton.setBackgroundResource(R.drawable.text_font);
+        activity.colorButton.setBackgroundResource(R.drawable.text_font);
+        activity.textureButton.setBackgroundResource(R.drawable.text_font);
+        activity.alignmentButton.setBackgroundResource(R.color.color_text2);
+        activity.textDoneButton.setBackgroundResource(R.drawable.text_font);
+        if (activity.zoomFactor == 1) {
+            activity.zoomFactor = 2;
+            activity.textEditor.setGravity(Gravity.LEFT);
+            activity.alignmentButton.setImageResource(R.drawable.text_font_3);
+        } else if (activity.zoomFactor == 2) {
+            activity.zoomFactor = 3;
+            activity.textEditor.setGravity(Gravity.RIGHT);
+            activity.alignmentButton.setImageResource(R.drawable.text_font_4);
+        } else if (activity.zoomFactor == 3) {
+            activity.zoomFactor = 1;
+            activity.textEditor.setGravity(Gravity.CENTER);
+            activity.alignmentButton.setImageResource(R.drawable.text_font_2);
         }
     }
 }

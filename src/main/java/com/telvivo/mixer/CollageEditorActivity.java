@@ -288,10 +288,10 @@ public class CollageEditorActivity extends Activity  implements View.OnClickList
 
         textDoneButton.setOnClickListener(new TextDoneClickListener5(this));
         textureButton.setOnClickListener(new TextureClickListener5(this));
-        alignmentButton.setOnClickListener(new AlignmentClickListener(this));
+        alignmentButton.setOnClickListener(new AlignmentClickListener5(this));
         colorButton.setOnClickListener(new TextColorPickerClickListener(this));
         fontButton.setOnClickListener(new OverlayClickListener(this));
-        keyboardButton.setOnClickListener(new KeyboardClickListener(this));
+        keyboardButton.setOnClickListener(new KeyboardClickListener5(this));
 
         InputMethodManager imm = (InputMethodManager) getSystemService(Activity.INPUT_METHOD_SERVICE);
         // Opens the keyboard so typing can start at once. Because this toggles, a keyboard already

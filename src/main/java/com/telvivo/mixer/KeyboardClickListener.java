@@ -6,24 +6,22 @@ import android.view.inputmethod.InputMethodManager;
 
 import com.telnonex.camera.effect.photo.overlays.blender.freeapps.R;
 
-/**
- * Keyboard tab: highlights itself and toggles the soft keyboard.
- */
 class KeyboardClickListener implements View.OnClickListener {
-    final CollageEditorActivity owner;
+    final MixerActivity activity;
 
-    KeyboardClickListener(final CollageEditorActivity owner) {
-        this.owner = owner;
+    KeyboardClickListener(final MixerActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void onClick(View view) {
-        owner.keyboardButton.setBackgroundResource(R.color.color_text2);
-        owner.fontButton.setBackgroundResource(R.drawable.text_font);
-        owner.colorButton.setBackgroundResource(R.drawable.text_font);
-        owner.textureButton.setBackgroundResource(R.drawable.text_font);
-        owner.alignmentButton.setBackgroundResource(R.drawable.text_font);
-        owner.textDoneButton.setBackgroundResource(R.drawable.text_font);
-        ((InputMethodManager) owner.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
+    public void onClick(final View view) {
+        activity.keyboardButton.setBackgroundResource(R.color.color_text2);
+        activity.fontButton.setBackgroundResource(R.drawable.text_font);
+        activity.colorButton.setBackgroundResource(R.drawable.text_font);
+        activity.textureButton.setBackgroundResource(R.drawable.text_font);
+        activity.alignmentButton.setBackgroundResource(R.drawable.text_font);
+        activity.textDoneButton.setBackgroundResource(R.drawable.text_font);
+        ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE))
+                .toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
     }
 }

@@ -8,10 +8,6 @@ import android.widget.ImageView;
  * The photo view of the photo-with-stickers editor.
  */
 public class CollageImageView extends ImageView {
-	public CollageImageView(Context context) {
-		super(context);
-	}
-
 	public CollageImageView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 	}

@@ -41,7 +41,7 @@ public class PhotoTextActivity extends Activity {
 	RelativeLayout maskLayout;
 	/** The blank picture shown until a photo is picked. */
 	Bitmap textBitmap;
-	/** The letters of the last render, white on a clear ground (blank after the name changes). */
+	/** The letters of the last render on a clear ground (blank after the name changes). */
 	Bitmap maskBitmap;
 	/** What the frame view shows: the rendered name on black, or a clear picture of the photo's size. */
 	Bitmap outputBitmap;
@@ -58,7 +58,6 @@ public class PhotoTextActivity extends Activity {
 		maskLayout = (RelativeLayout) findViewById(R.id.maskLayout);
 		changeLayout.setOnClickListener(new StartEditorClickListener(this));
 		saveLayout.setOnClickListener(new CreateNameClickListener(this));
-		sampleText.setOnClickListener(new EditNameClickListener(this));
 		findViewById(R.id.done).setOnClickListener(new FinishTextClickListener(this));
 		imageView.setOnTouchListener(new TouchBlockListener(this));
 

@@ -29,10 +29,6 @@ public class StickerView123 extends FrameLayout {
 	private TouchMode mode = TouchMode.NONE;
 	private float startX, startY, startDistance, startAngle;
 
-	public StickerView123(Context context) {
-		this(context, null);
-	}
-
 	public StickerView123(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		borderPaint.setStyle(Paint.Style.STROKE);

@@ -8,10 +8,6 @@ import android.widget.ImageView;
  * The photo view that a touch listener (TransformTouchListener) moves, scales and turns.
  */
 public class TouchImageView extends ImageView {
-	public TouchImageView(Context context) {
-		super(context);
-	}
-
 	public TouchImageView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 	}

@@ -5,10 +5,7 @@
 package com.google.android.gms.ads;
 
 public final class VideoController {
-    private VideoLifecycleCallbacks callbacks;
-
     public void setVideoLifecycleCallbacks(VideoLifecycleCallbacks c) {
-        callbacks = c;
     }
 
     public abstract static class VideoLifecycleCallbacks {

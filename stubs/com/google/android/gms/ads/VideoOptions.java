@@ -5,22 +5,16 @@
 package com.google.android.gms.ads;
 
 public final class VideoOptions {
-    final boolean startMuted;
-
-    private VideoOptions(boolean muted) {
-        startMuted = muted;
+    private VideoOptions() {
     }
 
     public static final class Builder {
-        private boolean muted = true;
-
         public Builder setStartMuted(boolean m) {
-            muted = m;
             return this;
         }
 
         public VideoOptions build() {
-            return new VideoOptions(muted);
+            return new VideoOptions();
         }
     }
 }

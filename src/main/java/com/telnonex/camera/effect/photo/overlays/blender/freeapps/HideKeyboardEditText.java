@@ -11,10 +11,6 @@ import android.widget.EditText;
  */
 public class HideKeyboardEditText extends EditText {
 
-	public HideKeyboardEditText(Context context) {
-		super(context);
-	}
-
 	public HideKeyboardEditText(Context context, AttributeSet attrs) {
 		super(context, attrs);
 	}

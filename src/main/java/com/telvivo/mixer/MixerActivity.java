@@ -108,7 +108,7 @@ public class MixerActivity extends Activity implements OnClickListener, ItemSele
 	int zoomFactor = 1;
 
 	/**
-	 * Starts at 25 to match the seek bar and the initial blur. A texture or colour sets it to 0.
+	 * Starts at 25 to match the seek bar and the initial blur. A new background sets it to 0.
 	 */
 	int blurRadius = 25;
 
@@ -433,7 +433,6 @@ public class MixerActivity extends Activity implements OnClickListener, ItemSele
 
 						blurredBitmap = blurBitmap(SharedImageState.originalBitmap, 25);
 						previewView.setImageBitmap(blurredBitmap);
-						blurSeekBar.setProgress(25);
 					}
 				}
 				break;

@@ -240,6 +240,7 @@ public class CollageEditorActivityTest {
 
     @Test
     public void nameBehindPhotoAndEffectsComeBackIntoThePicture() throws Exception {
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         CollageEditorActivity editor = open();
         click(editor, R.id.imgphototext);
         ShadowActivity.IntentForResult request = shadowOf(editor).getNextStartedActivityForResult();

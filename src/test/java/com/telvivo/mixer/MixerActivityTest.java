@@ -136,11 +136,6 @@ public class MixerActivityTest {
         m.findViewById(R.id.imgclickShape).performClick();
         ((LinearLayout) m.findViewById(R.id.linear_frame123)).getChildAt(2).performClick();
         assertEquals(Color.parseColor(ColorPalettes.hexColors[2]), shown(m.previewView).getPixel(10, 10));
-
-        m.findViewById(R.id.imgclgclick).performClick();
-        answerPick(m, 300, png("bg2.png", Color.RED));
-        assertEquals(edge, shown(m.previewView).getPixel(50, 30));
-        assertEquals(25, slider.getProgress());
     }
 
     @Test

@@ -266,6 +266,7 @@ public class PhotoEditActivityTest {
 
     @Test
     public void nameBehindPhotoIsAddedAsLayer() throws Exception {
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         PhotoEditActivity editor = open();
         click(editor.getWindow().getDecorView(), R.id.imgphototext);
         ShadowActivity.IntentForResult request = shadowOf(editor).getNextStartedActivityForResult();

@@ -6,7 +6,6 @@ import android.graphics.Canvas;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewConfiguration;
 
 import com.lib.layer.BitmapLayer;
 import com.lib.sticker.BitmapSticker;
@@ -18,7 +17,7 @@ import java.util.ArrayList;
  * The frame editor's canvas. From bottom to top it draws the bottom (blurred) picture, the top
  * picture seen through each frame layer's mask with that frame over it, then the stickers and
  * text layers. Pictures are centred in the view; a scene larger than the view is shown scaled
- * down. A sticker or text layer follows the finger, and a tap on one is reported to the listener.
+ * down. A tap on a sticker or text layer is reported to the listener.
  */
 public class StickerView extends View {
 	private Bitmap topBitmap;
@@ -26,12 +25,9 @@ public class StickerView extends View {
 	private final ArrayList<BitmapLayer> layers = new ArrayList<BitmapLayer>();
 	private OnStickerTapListener tapListener;
 	private BitmapLayer touched;
-	private float downX, downY, lastX, lastY;
-	private final int touchSlop;
 
 	public StickerView(Context context, AttributeSet attrs) {
 		super(context, attrs);
-		touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
 	}
 
 	public void setOnTapListener(OnStickerTapListener listener) {
@@ -149,20 +145,9 @@ public class StickerView extends View {
 						touched = layer;
 					}
 				}
-				downX = lastX = x;
-				downY = lastY = y;
 				return touched != null;
-			case MotionEvent.ACTION_MOVE:
-				if (touched != null) {
-					touched.x += x - lastX;
-					touched.y += y - lastY;
-					lastX = x;
-					lastY = y;
-					invalidate();
-				}
-				return true;
 			case MotionEvent.ACTION_UP:
-				if (touched != null && tapListener != null && Math.hypot(x - downX, y - downY) < touchSlop) {
+				if (touched != null && tapListener != null && touched.contains(x, y)) {
 					tapListener.onStickerTapped(touched, touched instanceof BitmapSticker ? StickerKind.STICKER : StickerKind.TEXT);
 				}
 				touched = null;

@@ -110,18 +110,29 @@ public class StickerView extends View {
 		canvas.restore();
 	}
 
+	/** Keeps the placed layers on the view's centre, which the pictures follow, when it is resized. */
+	@Override
+	protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+		super.onSizeChanged(w, h, oldw, oldh);
+		for (BitmapLayer layer : layers) {
+			layer.x += w / 2 - oldw / 2;
+			layer.y += h / 2 - oldh / 2;
+		}
+	}
+
+	/** Centres the pictures on whole pixels, as the layers are placed. */
 	private void drawScene(Canvas canvas) {
-		float cx = getWidth() / 2f;
-		float cy = getHeight() / 2f;
+		int cx = getWidth() / 2;
+		int cy = getHeight() / 2;
 		if (bottomBitmap != null) {
-			canvas.drawBitmap(bottomBitmap, cx - bottomBitmap.getWidth() / 2f, cy - bottomBitmap.getHeight() / 2f, null);
+			canvas.drawBitmap(bottomBitmap, cx - bottomBitmap.getWidth() / 2, cy - bottomBitmap.getHeight() / 2, null);
 		}
 		boolean framed = false;
 		for (BitmapLayer layer : layers) {
 			framed |= layer instanceof FrameLayer;
 		}
 		if (!framed && topBitmap != null) {
-			canvas.drawBitmap(topBitmap, cx - topBitmap.getWidth() / 2f, cy - topBitmap.getHeight() / 2f, null);
+			canvas.drawBitmap(topBitmap, cx - topBitmap.getWidth() / 2, cy - topBitmap.getHeight() / 2, null);
 		}
 		for (BitmapLayer layer : layers) {
 			if (layer instanceof FrameLayer) {

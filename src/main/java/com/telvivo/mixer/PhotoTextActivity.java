@@ -97,8 +97,9 @@ public class PhotoTextActivity extends Activity {
 		return text.trim();
 	}
 
+	/** The last accepted name, as the label shows it. */
 	String getTextInput() {
-		return SharedBitmaps.defaultText.toUpperCase();
+		return sampleText.getText().toString();
 	}
 
 	/** Sizes the label to the letters Create will draw. */

@@ -58,6 +58,10 @@ public class PhotoTextActivityTest {
         activity.textDialog.findViewById(R.id.nameApply).performClick();
         assertEquals("Please enter text ", ShadowToast.getTextOfLatestToast());
         assertTrue(activity.textDialog.isShowing());
+        // Create after the refused name draws the label's name, not an empty picture.
+        activity.findViewById(R.id.ll_save).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(opaquePixels(SharedImageState.processedBitmap) > 0);
         input.setText("Ann");
         activity.textDialog.findViewById(R.id.nameApply).performClick();
         assertEquals("ANN", ((TextView) activity.findViewById(R.id.samapleText)).getText().toString());
@@ -82,5 +86,17 @@ public class PhotoTextActivityTest {
             }
         }
         assertTrue(letters > 0 && clear > letters);
+    }
+
+    private static int opaquePixels(Bitmap b) {
+        int n = 0;
+        for (int y = 0; y < b.getHeight(); y++) {
+            for (int x = 0; x < b.getWidth(); x++) {
+                if (Color.alpha(b.getPixel(x, y)) == 255) {
+                    n++;
+                }
+            }
+        }
+        return n;
     }
 }

@@ -159,6 +159,13 @@ public class PipFramesTest {
         assertEquals(centreOf(sticker), centre(player));
     }
 
+    /** Taps the canvas centre and confirms the removal of the sticker there. */
+    static void removeTopSticker(View canvas) {
+        canvas.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, canvas.getWidth() / 2f, canvas.getHeight() / 2f, 0));
+        canvas.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, canvas.getWidth() / 2f, canvas.getHeight() / 2f, 0));
+        ShadowDialog.getLatestDialog().findViewById(R.id.imageviewYes).performClick();
+    }
+
     @Test
     public void playerBlursAddsTextStickersNameAppliesEffectsSavesAndAsksBeforeLeaving() throws Exception {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
@@ -188,9 +195,7 @@ public class PipFramesTest {
         addSticker(player, R.id.imgstickerlove, StickerResources.STICKER_SET_C[0]);
         addSticker(player, R.id.imgstickerflag, StickerResources.STICKER_SET_J[0]);
         View canvas = player.stickerView;
-        canvas.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, canvas.getWidth() / 2f, canvas.getHeight() / 2f, 0));
-        canvas.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, canvas.getWidth() / 2f, canvas.getHeight() / 2f, 0));
-        ShadowDialog.getLatestDialog().findViewById(R.id.imageviewYes).performClick();
+        removeTopSticker(canvas);
         assertEquals(centreOf(StickerResources.STICKER_SET_C[0]), centre(player));
 
         player.findViewById(R.id.pipblurLinearEffect).performClick();
@@ -207,17 +212,29 @@ public class PipFramesTest {
         shadowOf(player).receiveResult(effects.intent, Activity.RESULT_OK, new Intent().putExtra("savepath", edited.getPath()));
         assertEquals(Color.BLUE, player.stickerView.getTopBitmap().getPixel(5, 5));
 
+        // Saved with the blur slider shown: the layers stay on the blurred copy. The heart, taller
+        // than the photo, goes first.
+        removeTopSticker(canvas);
+        shadowOf(Looper.getMainLooper()).idle();
+        int height = canvas.getHeight();
+        player.findViewById(R.id.pipblurLinearBlur).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(canvas.getHeight() < height);
         File folder = new File(Environment.getExternalStorageDirectory() + "/dcim/" + AppState.folderName);
         player.findViewById(R.id.pipblurLinearSave).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.imageviewYes).performClick();
+        Dialog save = ShadowDialog.getLatestDialog();
+        assertEquals("Do you want to save this photo?", ((TextView) save.findViewById(R.id.textview_dialog)).getText().toString());
+        save.findViewById(R.id.imageviewYes).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         File[] saved = folder.listFiles();
         assertEquals(1, saved.length);
         Bitmap png = BitmapFactory.decodeFile(saved[0].getPath());
         assertEquals(120, png.getWidth());
-        int[] pixels = new int[120 * png.getHeight()];
-        png.getPixels(pixels, 0, 120, 0, 0, 120, png.getHeight());
+        assertEquals(80, png.getHeight());
+        int[] pixels = new int[120 * 80];
+        png.getPixels(pixels, 0, 120, 0, 0, 120, 80);
         assertTrue(Arrays.stream(pixels).anyMatch(c -> c == Color.BLUE));
+        assertTrue(Arrays.stream(pixels).allMatch(c -> Color.alpha(c) == 255));
         assertEquals(GalleryActivity.class.getName(), shadowOf(player).getNextStartedActivity().getComponent().getClassName());
 
         player.onBackPressed();

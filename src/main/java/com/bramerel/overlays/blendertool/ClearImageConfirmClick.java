@@ -33,6 +33,7 @@ class ClearImageConfirmClick implements View.OnClickListener {
             MainActivityold.deleteButton.setVisibility(View.INVISIBLE);
             MainActivityold.seekLayout.setVisibility(View.GONE);
             MainActivityold.sideBlurReady = true;
+            activity.setClearVisibility(false);
         }
     }
 }

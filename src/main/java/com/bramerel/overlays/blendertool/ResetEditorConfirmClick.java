@@ -18,11 +18,12 @@ class ResetEditorConfirmClick implements View.OnClickListener {
     @SuppressLint("DefaultLocale")
     @Override
     public void onClick(View v) {
-        // Reset: hide both panels, set both flags true, remove every overlay, clear the base image
+        // Reset: hide the panels, set both flags true, remove every overlay, clear the base image
         // and make the canvas transparent.
         dialog.dismiss();
         MainActivityold.seekLayout.setVisibility(View.GONE);
         MainActivityold.sideBlurReady = true;
+        activity.setClearVisibility(false);
         MainActivityold.backsLayout.setVisibility(View.GONE);
         MainActivityold.imageReady = true;
         MainActivityold.deleteButton.setVisibility(View.INVISIBLE);

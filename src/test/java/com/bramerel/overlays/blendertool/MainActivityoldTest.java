@@ -92,6 +92,16 @@ public class MainActivityoldTest {
         return ((BitmapDrawable) ((ImageView) v).getDrawable()).getBitmap();
     }
 
+    /** A finger tap at the view's place in the window: only a shown view takes it. */
+    static void tap(Activity a, View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        touch(a.getWindow().getDecorView(), MotionEvent.ACTION_DOWN, x, y);
+        touch(a.getWindow().getDecorView(), MotionEvent.ACTION_UP, x, y);
+        idle();
+    }
+
     static void touch(View v, int action, float x, float y) {
         v.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0));
     }
@@ -186,6 +196,11 @@ public class MainActivityoldTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
         assertEquals(0, layer.getChildCount());
         assertNull(MainActivityold.overlayPanel);
+        // The eraser panel goes with the layer: a tap where Undo stood reaches no listener.
+        Bitmap picture = shown(editor.imageView);
+        tap(editor, editor.findViewById(R.id.undo));
+        assertEquals(View.INVISIBLE, editor.findViewById(R.id.clear_rel).getVisibility());
+        assertEquals(picture, shown(editor.imageView));
 
         addLayer(editor);
         editor.findViewById(R.id.startover).performClick();

@@ -4,6 +4,7 @@ import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Point;
 import android.graphics.drawable.ColorDrawable;
@@ -11,6 +12,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.ActivityCompat;
 import android.view.Window;
+import android.widget.TextView;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
@@ -61,9 +63,17 @@ public class StartupSceen extends Activity {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.savingalert);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        ((TextView) dialog.findViewById(R.id.textview_dialog)).setText(R.string.exit_question);
         dialog.findViewById(R.id.imageviewYes).setOnClickListener(new ExitDialogClickListener(this, dialog));
         dialog.findViewById(R.id.imageviewNo).setOnClickListener(new CancelDialogClickListener(this, dialog));
         dialog.show();
+    }
+
+    /** Leaving the start screen (the exit dialog's "yes") shows the exit screen. */
+    @Override
+    public void finish() {
+        startActivity(new Intent(this, ExitWebActivity.class));
+        super.finish();
     }
 
     @SuppressLint("NewApi")

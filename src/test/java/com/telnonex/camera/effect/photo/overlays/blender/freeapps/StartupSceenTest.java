@@ -11,11 +11,13 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.widget.Button;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -53,11 +55,13 @@ public class StartupSceenTest {
     }
 
     @Test
-    public void backAsksBeforeExit() {
+    public void backAsksBeforeExitThenShowsExitScreen() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         StartupSceen screen = start();
         screen.onBackPressed();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
+        assertEquals("Do you want to exit?", ((TextView) dialog.findViewById(R.id.textview_dialog)).getText().toString());
         dialog.findViewById(R.id.imageviewNo).performClick();
         assertFalse(dialog.isShowing());
         assertFalse(screen.isFinishing());
@@ -67,5 +71,19 @@ public class StartupSceenTest {
         dialog.findViewById(R.id.imageviewYes).performClick();
         assertFalse(dialog.isShowing());
         assertTrue(screen.isFinishing());
+        Intent exit = shadowOf(screen).getNextStartedActivity();
+        assertEquals(ExitWebActivity.class.getName(), exit.getComponent().getClassName());
+
+        ExitWebActivity exitScreen = Robolectric.buildActivity(ExitWebActivity.class, exit).setup().get();
+        assertEquals("Exit", ((Button) exitScreen.findViewById(R.id.btn_exit)).getText().toString());
+        exitScreen.findViewById(R.id.btn_exit).performClick();
+        assertTrue(exitScreen.isFinishing());
+        assertNull(shadowOf(exitScreen).getNextStartedActivity());
+
+        exitScreen = Robolectric.buildActivity(ExitWebActivity.class, exit).setup().get();
+        exitScreen.findViewById(R.id.btn_home).performClick();
+        assertEquals(StartupSceen.class.getName(),
+                shadowOf(exitScreen).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(exitScreen.isFinishing());
     }
 }

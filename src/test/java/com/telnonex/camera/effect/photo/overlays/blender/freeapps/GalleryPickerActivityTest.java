@@ -5,14 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
-import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -23,9 +18,10 @@ import android.widget.TextView;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
+
+import com.telvivo.mixer.PhotoTextActivity;
+
+import host.mediastore.MediaStoreProvider;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,34 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class GalleryPickerActivityTest {
 
-    private static final List<String> COLUMNS = Arrays.asList(MediaStore.Images.Media.DATA,
-            MediaStore.Images.Media._ID, MediaStore.Images.Media.BUCKET_DISPLAY_NAME, MediaStore.Images.Media.BUCKET_ID);
-
-    /** Stands for the media store: answers the picker's queries from the photos the test wrote. */
-    public static class MediaStoreProvider extends ContentProvider {
-        static final ArrayList<Object[]> rows = new ArrayList<Object[]>();
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor cursor = new MatrixCursor(projection);
-            for (Object[] row : rows) {
-                if (selection == null || row[3].equals(args[0])) {
-                    Object[] out = new Object[projection.length];
-                    for (int i = 0; i < projection.length; i++) {
-                        out[i] = row[COLUMNS.indexOf(projection[i])];
-                    }
-                    cursor.addRow(out);
-                }
-            }
-            return cursor;
-        }
-
-        @Override public boolean onCreate() { return true; }
-        @Override public String getType(Uri uri) { return null; }
-        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
-        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
-        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
-    }
+    private static long time = 1500000000000L;
 
     private static String photo(String album, String name, int color) throws Exception {
         File dir = new File(Environment.getExternalStorageDirectory(), "Pictures/" + album);
@@ -73,19 +42,22 @@ public class GalleryPickerActivityTest {
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        MediaStoreProvider.rows.add(new Object[]{file.getPath(), MediaStoreProvider.rows.size() + 1, album, "id-" + album});
+        file.setLastModified(time += 1000);
         return file.getPath();
     }
 
     @Test
     public void picksPhotoOfChosenAlbumAndBackCancels() throws Exception {
-        MediaStoreProvider.rows.clear();
         photo("Trips", "beach.png", Color.RED);
         photo("Trips", "hill.png", Color.GREEN);
         String pet = photo("Pets", "cat.png", Color.BLUE);
         Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
 
-        GalleryPickerActivity picker = Robolectric.buildActivity(GalleryPickerActivity.class).setup().get();
+        // Opened by an editor: name behind photo asks for a photo as it starts.
+        PhotoTextActivity editor = Robolectric.buildActivity(PhotoTextActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        GalleryPickerActivity picker = Robolectric.buildActivity(GalleryPickerActivity.class,
+                shadowOf(editor).getNextStartedActivityForResult().intent).setup().get();
         ListView albums = picker.findViewById(R.id.listview_gallery);
         GridView photos = picker.findViewById(R.id.gv_gallery);
         shadowOf(Looper.getMainLooper()).idle();

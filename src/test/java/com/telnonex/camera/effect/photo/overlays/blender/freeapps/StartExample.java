@@ -6,12 +6,15 @@ import android.Manifest;
 import android.app.Application;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import java.io.File;
 import java.io.FileOutputStream;
+
+import host.mediastore.MediaStoreProvider;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,8 +23,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Starts the app in its host as a user opens it: storage permission granted, the launcher screen
- * created. Prints the labels of its controls and writes target/start-screen.png.
+ * Starts the app in its host as a user opens it: storage permission granted, the media store
+ * stand-in registered, the launcher screen created. Prints the labels of its controls and writes
+ * target/start-screen.png.
  * Run with: mvn test -Dtest=StartExample
  */
 @RunWith(RobolectricTestRunner.class)
@@ -32,6 +36,8 @@ public class StartExample {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE);
+        // The host's part: the media store stand-in, over the photos on external storage.
+        Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
         StartupSceen screen = Robolectric.buildActivity(StartupSceen.class).setup().get();
         View root = screen.getWindow().getDecorView();
         printLabels(root);

@@ -222,10 +222,12 @@ public class MainActivityoldTest {
         assertEquals(View.INVISIBLE, editor.findViewById(R.id.clear_rel).getVisibility());
         assertEquals(picture, shown(editor.imageView));
 
-        addLayer(editor);
+        touch(addLayer(editor), MotionEvent.ACTION_DOWN, 50, 50);
+        editor.findViewById(R.id.btn_clear).performClick();
         editor.findViewById(R.id.startover).performClick();
         Dialog startOver = ShadowDialog.getLatestDialog();
         startOver.findViewById(R.id.ok).performClick();
+        assertEquals(View.INVISIBLE, editor.findViewById(R.id.clear_rel).getVisibility());
         assertEquals(0, editor.overlayContainer.getChildCount());
         assertNull(shown(editor.imageView));
         assertTrue(!startOver.isShowing());

@@ -73,7 +73,7 @@ public class CollageEditorActivity extends Activity  implements View.OnClickList
         final Canvas canvas;
 
         if (view.getMeasuredHeight() <= 0) {
-            view.measure(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            view.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
             returnedBitmap = Bitmap.createBitmap(view.getMeasuredWidth(), view.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
             canvas = new Canvas(returnedBitmap);
             view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
@@ -343,6 +343,7 @@ public class CollageEditorActivity extends Activity  implements View.OnClickList
                     d.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     d.setContentView(R.layout.savingalert);
                     try {
+                        if (saveDialogAdView != null) saveDialogAdView.destroy();
                         saveDialogAdView =(AdView)d.findViewById(R.id.adViewSaving);
                         // The ad loads only with a network connection; otherwise its slot
                         // collapses to zero height. Errors are ignored so the dialog still
@@ -663,6 +664,7 @@ public class CollageEditorActivity extends Activity  implements View.OnClickList
             Button imYes = (Button) d.findViewById(R.id.imageviewYes);
             Button imNo = (Button) d.findViewById(R.id.imageviewNo);
             try {
+                if (backDialogAdView != null) backDialogAdView.destroy();
                 backDialogAdView=(AdView)d.findViewById(R.id.adViewSaving);
                 if(AppConfig.isNetworkAvailable(this.getApplicationContext()))
                     backDialogAdView.loadAd(new AdRequest.Builder().tagForChildDirectedTreatment(true).build());

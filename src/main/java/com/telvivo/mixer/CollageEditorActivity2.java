@@ -20,7 +20,6 @@ import android.support.v4.content.ContextCompat;
 import android.view.Display;
 import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.view.animation.Animation;
@@ -149,8 +148,7 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
 
 		// Measure the view if needed
 		if (view.getMeasuredHeight() <= 0) {
-			view.measure(ViewGroup.LayoutParams.WRAP_CONTENT,
-					ViewGroup.LayoutParams.WRAP_CONTENT);
+			view.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
 			bitmap = Bitmap.createBitmap(view.getMeasuredWidth(),
 					view.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
 			Canvas canvas = new Canvas(bitmap);
@@ -515,9 +513,10 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
 			Button no = (Button) savingDialog.findViewById(R.id.imageviewNo);
 
 			try {
-				// adViewMain is reassigned on every back press, so onPause, onResume and onDestroy
-				// reach only the latest ad view. Ad errors are swallowed so the dialog still
+				// adViewMain is reassigned on every back press after the last one is destroyed, so
+				// onPause, onResume and onDestroy reach the latest ad view. Ad errors are swallowed so the dialog still
 				// shows. Offline, the ad is collapsed to height 0.
+				if (adViewMain != null) adViewMain.destroy();
 				adViewMain = (AdView) savingDialog
 						.findViewById(R.id.adViewSaving);
 				if (AppConfig.isNetworkAvailable(getApplicationContext())) {
@@ -597,6 +596,7 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
 					savingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 					savingDialog.setContentView(R.layout.savingalert);
 					try {
+						if (adViewSaving != null) adViewSaving.destroy();
 						adViewSaving = (AdView) savingDialog
 								.findViewById(R.id.adViewSaving);
 						if (AppConfig.isNetworkAvailable(getApplicationContext())) {

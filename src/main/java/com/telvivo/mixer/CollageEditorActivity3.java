@@ -19,7 +19,6 @@ import android.os.Bundle;
 import android.support.v4.content.ContextCompat;
 import android.view.Display;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.animation.AnimationUtils;
 import android.view.inputmethod.InputMethodManager;
@@ -160,7 +159,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
     {
         Bitmap bmp;
         if (v.getMeasuredHeight() <= 0) {
-            v.measure(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            v.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
             bmp = Bitmap.createBitmap(v.getMeasuredWidth(), v.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
             Canvas c = new Canvas(bmp);
             v.layout(0, 0, v.getMeasuredWidth(), v.getMeasuredHeight());
@@ -485,6 +484,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
             // Ad setup failures are swallowed so the confirmation dialog still opens. When
             // offline, the ad view is collapsed to zero height.
             try {
+                if (exitAdView != null) exitAdView.destroy();
                 exitAdView = (AdView) dialog.findViewById(R.id.adViewSaving);
                 if (AppConfig.isNetworkAvailable(getApplicationContext())) {
                     exitAdView.loadAd(new AdRequest.Builder().tagForChildDirectedTreatment(true).build());
@@ -594,6 +594,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
                     dialog.requestWindowFeature(1);
                     dialog.setContentView(R.layout.savingalert); //Save dialog
                     try {
+                        if (saveAdView != null) saveAdView.destroy();
                         saveAdView = (AdView) dialog.findViewById(R.id.adViewSaving);
                         if (AppConfig.isNetworkAvailable(getApplicationContext())) {
                             saveAdView.loadAd(new AdRequest.Builder().tagForChildDirectedTreatment(true).build());

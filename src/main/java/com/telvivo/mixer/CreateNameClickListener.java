@@ -5,7 +5,7 @@ import android.view.View;
 
 /**
  * Renders the typed text onto outputBitmap, then hands the result to ProcessImageTask. That task
- * re-enables saveLayout and dismisses the progress dialog.
+ * re-enables saveLayout and dismisses the progress dialog; a failed render does so here.
  */
 class CreateNameClickListener implements View.OnClickListener {
     final PhotoTextActivity editor;
@@ -28,7 +28,8 @@ class CreateNameClickListener implements View.OnClickListener {
             ProcessImageTask ImgTask = new ProcessImageTask(editor, editor, SharedImageState.processedBitmap);
             ImgTask.execute();
         } catch (Exception localException) {
-
+            editor.progressDialog.dismiss();
+            editor.saveLayout.setClickable(true);
         }
     }
 }

@@ -133,11 +133,11 @@ public class MixerActivity extends Activity implements OnClickListener, ItemSele
 	/** Method to capture a view into a bitmap. */
 	public static Bitmap captureView(View v) {
 		Bitmap screenshot;
-		// A view that has not been measured yet gets a WRAP_CONTENT measure and is laid out at the
+		// A view that has not been measured yet is measured at its natural size and laid out at the
 		// origin so the bitmap has a size. Otherwise it keeps its current bounds. createBitmap
 		// throws if either dimension is 0.
 		if (v.getMeasuredHeight() <= 0) {
-			v.measure(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+			v.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
 			screenshot = Bitmap.createBitmap(v.getMeasuredWidth(), v.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
 			Canvas c = new Canvas(screenshot);
 			v.layout(0, 0, v.getMeasuredWidth(), v.getMeasuredHeight());
@@ -417,7 +417,7 @@ public class MixerActivity extends Activity implements OnClickListener, ItemSele
 
 				break;
 			// A new background image is loaded scaled to the screen and shown blurred at radius
-			// 25.
+			// 25, and the slider is set to match.
 			case 300:
 
 				// Blur Image Selection
@@ -433,6 +433,8 @@ public class MixerActivity extends Activity implements OnClickListener, ItemSele
 
 						blurredBitmap = blurBitmap(SharedImageState.originalBitmap, 25);
 						previewView.setImageBitmap(blurredBitmap);
+						blurRadius = 25;
+						blurSeekBar.setProgress(25);
 					}
 				}
 				break;
@@ -501,6 +503,7 @@ public class MixerActivity extends Activity implements OnClickListener, ItemSele
 			// Ad failures are ignored so the dialog still appears. Without a network the ad view
 			// is collapsed to 0 height so no blank area is left.
 			try {
+				if (dialogAdView != null) dialogAdView.destroy();
 				dialogAdView = (AdView)savingdialog.findViewById(R.id.adViewSaving);
 				if(AppConfig.isNetworkAvailable(getApplicationContext()))
 				{
@@ -567,6 +570,7 @@ public class MixerActivity extends Activity implements OnClickListener, ItemSele
 					savingdialog.setContentView(R.layout.savingalert);
 
 					try {
+						if (savingAdView != null) savingAdView.destroy();
 						savingAdView = (AdView)savingdialog.findViewById(R.id.adViewSaving);
 						if(AppConfig.isNetworkAvailable(getApplicationContext()))
 						{

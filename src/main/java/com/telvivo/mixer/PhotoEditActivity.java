@@ -155,7 +155,7 @@ public class PhotoEditActivity extends Activity implements View.OnClickListener,
          // the origin so the bitmap gets a real size. Bitmap.createBitmap throws when the width or
          // height is zero.
          if (view.getMeasuredHeight() <= 0) {
-                 view.measure(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                 view.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
                  Bitmap b = Bitmap.createBitmap(view.getMeasuredWidth(),
                                  view.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
                  Canvas c = new Canvas(b);
@@ -565,6 +565,7 @@ public class PhotoEditActivity extends Activity implements View.OnClickListener,
 			Button butno = (Button) dialog.findViewById(R.id.imageviewNo);
 			
 			try {
+				if (bannerAdView != null) bannerAdView.destroy();
 				bannerAdView = (AdView) dialog
 						.findViewById(R.id.adViewSaving); 
 				if (AppConfig.isNetworkAvailable(getApplicationContext())) {
@@ -626,6 +627,7 @@ public class PhotoEditActivity extends Activity implements View.OnClickListener,
 						dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 						dialog.setContentView(R.layout.savingalert);
 						try {
+							if (savingAdView != null) savingAdView.destroy();
 							savingAdView = (AdView) dialog
 									.findViewById(R.id.adViewSaving); 
 							if (AppConfig.isNetworkAvailable(getApplicationContext())) {

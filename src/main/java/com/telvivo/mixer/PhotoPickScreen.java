@@ -188,6 +188,7 @@ public class PhotoPickScreen extends Activity {
 			cur.moveToFirst();
 			int idx = cur.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
 			fPath = cur.getString(idx);
+			cur.close();
 		}
 		return fPath;
 	}

@@ -107,7 +107,7 @@ public class Player extends Activity implements ItemSelectionListener,
 		// the origin before drawing; otherwise it is drawn at its current bounds.
 		// Bitmap.createBitmap throws if either size is 0.
 		if (view.getMeasuredHeight() <= 0) {
-			view.measure(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+			view.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
 			
 			 bitmap = Bitmap.createBitmap(view.getMeasuredWidth(),
 					view.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
@@ -724,6 +724,7 @@ public class Player extends Activity implements ItemSelectionListener,
 
 			// Held in a field so onPause, onResume and onDestroy can forward lifecycle calls to
 			// it.
+			if (backAdView != null) backAdView.destroy();
 			backAdView = (AdView) dialog
 					.findViewById(R.id.adViewSaving);
 
@@ -801,6 +802,7 @@ public class Player extends Activity implements ItemSelectionListener,
 
 					try {
 
+						if (saveAdView != null) saveAdView.destroy();
 						saveAdView = (AdView) dialog
 								.findViewById(R.id.adViewSaving);
 

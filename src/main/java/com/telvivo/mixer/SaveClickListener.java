@@ -25,12 +25,14 @@ class SaveClickListener implements View.OnClickListener {
             editor.progressDialog.setTitle("Please Wait");
             editor.progressDialog.setMessage("Saving Photo In Phone...");
             editor.progressDialog.setIndeterminate(false);
-            // The progress dialog is not cancelable, and this listener never dismisses it.
+            // The progress dialog is not cancelable; the save task dismisses it, or this listener
+            // when saving throws.
             editor.progressDialog.setCancelable(false);
             editor.progressDialog.show();
             editor.saveToSdCard(editor.captureStickerView());
         } catch (FileNotFoundException localFileNotFoundException) {
             localFileNotFoundException.printStackTrace();
+            editor.progressDialog.dismiss();
         }
         // The dialog closes whether or not saving threw FileNotFoundException.
         this.dialog.dismiss();

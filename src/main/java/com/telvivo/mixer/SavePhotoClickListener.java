@@ -40,6 +40,7 @@ class SavePhotoClickListener implements View.OnClickListener {
             owner.saveImageInPhone(owner.getStickerBitmap());
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            owner.progressDialog.dismiss();
         }
 
         // The confirmation dialog closes whether or not the save call threw.

@@ -27,6 +27,7 @@ class SavePhotoClickListener2 implements View.OnClickListener {
             activity.saveImage(activity.captureStickerView());
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            activity.progressDialog.dismiss();
         }
         // The choice dialog closes whether or not saving threw FileNotFoundException.
         dialog.dismiss();

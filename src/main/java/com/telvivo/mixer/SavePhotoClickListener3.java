@@ -18,7 +18,8 @@ class SavePhotoClickListener3 implements View.OnClickListener {
 
     /**
      * The progress dialog is non-cancelable and remains showing after this returns;
-     * SaveImageTask3.showSaveResult dismisses activity.progressDialog.
+     * SaveImageTask3.showSaveResult dismisses activity.progressDialog, or this listener when
+     * saving throws.
      */
     @Override
     public void onClick(final View view) {
@@ -33,6 +34,7 @@ class SavePhotoClickListener3 implements View.OnClickListener {
             activity.saveBitmap(activity.captureStickerView());
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            activity.progressDialog.dismiss();
         }
         // The choice dialog is dismissed whether or not FileNotFoundException was thrown.
         dialog.dismiss();

@@ -46,7 +46,7 @@ public class SharedImageState {
 			"DXeffect11", "DXeffect12", "DXeffect13", "DXeffect14", "DXeffect15", "DXeffect16", "DXeffect17", "DXeffect18",
 			"DXeffect19", "DXeffect20", "DXeffect21", "DXeffect22", "DXeffect23", "DXeffect24", "DXeffect25", "DXeffect26",
 			"DXeffect27", "DXeffect28", "DXeffect29", "DXeffect30", "DXeffect31", "DXeffect32", "DXeffect33", "DXeffect34",
-			"DXeffect35", "DXeffect37", "DXeffect37", "DXeffect38", "DXeffect39"};
+			"DXeffect35", "DXeffect36", "DXeffect37", "DXeffect38", "DXeffect39"};
 
 
 	public static final FilterType[] effectTypes = { FilterType.Original, FilterType.Sepia,

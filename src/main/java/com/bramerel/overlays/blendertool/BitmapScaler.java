@@ -8,6 +8,7 @@ import android.os.Build;
 
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 
 /**
  * Loads an image file with its longer side fitted to maxSize. Stored rotation is applied on newer
@@ -30,9 +31,11 @@ public class BitmapScaler {
       // Integer subsampling cuts memory during the decode. The decoder may round the factor down
       // to a power of two, so the result can exceed maxSize.
       decodeOptions.inSampleSize = computeSampleSize(options.outWidth, options.outHeight, maxSize);
-      // A file that cannot be decoded gives null here, and the next getWidth call throws
-      // NullPointerException.
+      // A file that cannot be decoded gives null here, and so does this method.
       Bitmap bitmap = BitmapFactory.decodeFile(path, decodeOptions);
+      if(bitmap == null) {
+         return null;
+      }
       Matrix matrix = new Matrix();
       // Subsampling can leave the longer side up to almost twice maxSize. For example, 3000 with
       // maxSize 1024 decodes at 1500, and the matrix scales the rest.
@@ -79,11 +82,17 @@ public class BitmapScaler {
    }
 
    /**
-    * The target is opened only after decoding finishes. The quality value 100 has no effect for
-    * lossless PNG.
+    * The target is opened only after decoding finishes, and is left as it was when the source
+    * cannot be decoded. The quality value 100 has no effect for lossless PNG.
     */
-   public static void saveScaledBitmap(String sourcePath, String targetPath, int maxSize) throws FileNotFoundException {
-      loadScaledBitmap(sourcePath, maxSize).compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream(targetPath));
+   public static void saveScaledBitmap(String sourcePath, String targetPath, int maxSize) throws IOException {
+      Bitmap bitmap = loadScaledBitmap(sourcePath, maxSize);
+      if(bitmap == null) {
+         throw new FileNotFoundException(sourcePath);
+      }
+      try(FileOutputStream out = new FileOutputStream(targetPath)) {
+         bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+      }
    }
 
    // largest factor whose multiple of maxSize still fits into the longer side, at least 1

@@ -32,6 +32,7 @@ class ConfirmSaveListener implements View.OnClickListener {
             parent.editor.saveImage(parent.editor.getEditedBitmap());
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            parent.editor.savingDialog.dismiss();
         }
         // Reached both after a normal save and after a FileNotFoundException.
         dialog.dismiss();

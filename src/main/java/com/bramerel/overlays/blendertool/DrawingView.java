@@ -206,6 +206,7 @@ public class DrawingView extends ImageView implements View.OnTouchListener {
                 invalidate();
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 fullPath.lineTo(touchX, touchY);
                 currentPath.lineTo(touchX, touchY);
                 invalidate();
@@ -223,7 +224,8 @@ public class DrawingView extends ImageView implements View.OnTouchListener {
 
                 break;
             default:
-                // Other actions, including cancel, return false and never add a stroke to history.
+                // Other actions return false and never add a stroke to history. A cancelled
+                // stroke is kept like a finished one, since its pixels are already cleared.
                 return false;
         }
         return true;

@@ -28,7 +28,7 @@ class KeyboardToggleListener implements View.OnClickListener {
         InputMethodManager imm = (InputMethodManager) editor
                 .getSystemService(Context.INPUT_METHOD_SERVICE);
         // Shows the keyboard if hidden and hides it if shown. SHOW_FORCED keeps a shown keyboard
-        // up until explicitly hidden.
-        imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
+        // up until explicitly hidden, so the hide passes no flag.
+        imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
     }
 }

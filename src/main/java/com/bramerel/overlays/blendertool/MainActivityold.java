@@ -96,10 +96,13 @@ public class MainActivityold extends Activity {
         if (result == null) {
             path = uri.getPath();
         } else {
-            result.moveToFirst();
-            int idx = result.getColumnIndex("_data");
-            path = result.getString(idx);
-            result.close();
+            try {
+                result.moveToFirst();
+                int idx = result.getColumnIndex("_data");
+                path = result.getString(idx);
+            } finally {
+                result.close();
+            }
         }
         return path;
     }
@@ -119,7 +122,7 @@ public class MainActivityold extends Activity {
     private void cropImageFromUri(int resultCode, Intent data) {
         String path = getPathFromUri(cameraUri);
         // Every load path writes its screen-width copy to this one file, so each load overwrites
-        // the last. Scaling errors are only logged, and the cropper still starts with this path.
+        // the last. A picture that cannot be scaled is logged and nothing more happens.
         String tmpPath = Environment.getExternalStorageDirectory() + "/" + AppConfig.musFileName;
         try {
 
@@ -130,6 +133,7 @@ public class MainActivityold extends Activity {
             BitmapScaler.saveScaledBitmap(path, tmpPath, w);
         } catch (Exception e) {
             e.printStackTrace();
+            return;
         }
         // Request code 5 brings the cropped bitmap back to onActivityResult, where it becomes an
         // overlay layer.
@@ -161,6 +165,7 @@ public class MainActivityold extends Activity {
             BitmapScaler.saveScaledBitmap(path, tmpPath, w);
         } catch (Exception e) {
             e.printStackTrace();
+            return;
         }
         Intent cropIntent = new Intent(this, CropActivity1.class);
         cropIntent.putExtra("uri", tmpPath);
@@ -198,6 +203,7 @@ public class MainActivityold extends Activity {
             BitmapScaler.saveScaledBitmap(path, tmpPath, w);
         } catch (Exception e) {
             e.printStackTrace();
+            return;
         }
         // Camera and gallery results on this path skip cropping and become the base image, decoded
         // from the temporary copy and then fitted to the screen.
@@ -225,6 +231,7 @@ public class MainActivityold extends Activity {
             BitmapScaler.saveScaledBitmap(path, tmpPath, w);
         } catch (Exception e) {
             e.printStackTrace();
+            return;
         }
         currentBitmap = BitmapFactory.decodeFile(tmpPath);
         currentBitmap = scaleToScreen(currentBitmap);
@@ -244,11 +251,14 @@ public class MainActivityold extends Activity {
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(R.layout.k7531_36deleteblend);
         Button cancel = (Button) dialog.findViewById(R.id.Cancel);
+        if (bannerAd != null) {
+            bannerAd.destroy();
+        }
         try {
             if (AppConfig.isNetworkAvailable(getApplicationContext())) {
-                // bannerAd is reassigned to this dialog's AdView, so onPause, onResume and
-                // onDestroy act only on the most recently opened one. Exceptions are swallowed so
-                // the dialog still opens if the ad view cannot be set up.
+                // bannerAd is reassigned to this dialog's AdView once the last one is destroyed, so
+                // onPause, onResume and onDestroy act on the most recently opened one. Exceptions
+                // are swallowed so the dialog still opens if the ad view cannot be set up.
                 bannerAd = (AdView) dialog.findViewById(R.id.adView_back);
                 AdRequest request = new AdRequest.Builder().tagForChildDirectedTreatment(true).build();
                 bannerAd.loadAd(request);
@@ -271,6 +281,9 @@ public class MainActivityold extends Activity {
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(R.layout.k7531_36startover);
         Button cancel = (Button) dialog.findViewById(R.id.Cancel);
+        if (bannerAd != null) {
+            bannerAd.destroy();
+        }
         try {
             if (AppConfig.isNetworkAvailable(getApplicationContext())) {
                 bannerAd = (AdView) dialog.findViewById(R.id.adView_back);

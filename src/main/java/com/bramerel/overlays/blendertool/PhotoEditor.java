@@ -15,7 +15,6 @@ import android.os.Bundle;
 import android.support.v4.content.ContextCompat;
 import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
@@ -100,7 +99,7 @@ public class PhotoEditor extends Activity implements ItemSelectionListener {
     /** Draws the text field into a bitmap of its size. */
     static Bitmap renderText(EditText input) {
         if (input.getMeasuredHeight() <= 0) {
-            input.measure(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            input.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
             input.layout(0, 0, input.getMeasuredWidth(), input.getMeasuredHeight());
         }
         Bitmap b = Bitmap.createBitmap(input.getWidth(), input.getHeight(), Bitmap.Config.ARGB_8888);

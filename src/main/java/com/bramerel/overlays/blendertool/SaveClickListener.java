@@ -39,6 +39,7 @@ class SaveClickListener implements View.OnClickListener {
         dialog.setContentView(R.layout.savingalert);
         // Any failure while setting up the ad is swallowed, so the dialog still opens.
         try{
+            if (editor.savingAdView != null) editor.savingAdView.destroy();
             editor.savingAdView = (AdView)dialog.findViewById(R.id.adViewSaving);
             if(AppConfig.isNetworkAvailable(editor.getApplicationContext())){
                 editor.savingAdView.loadAd(new AdRequest.Builder().tagForChildDirectedTreatment(true).build());

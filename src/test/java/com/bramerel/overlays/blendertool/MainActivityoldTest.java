@@ -159,6 +159,27 @@ public class MainActivityoldTest {
     }
 
     @Test
+    public void pictureThatCannotBeDecodedChangesNothing() throws Exception {
+        MainActivityold editor = openEditor();
+        File broken = new File(RuntimeEnvironment.getApplication().getFilesDir(), "broken.png");
+        try (FileOutputStream out = new FileOutputStream(broken)) {
+            out.write("not a picture".getBytes());
+        }
+        Intent picked = new Intent().putExtra("path", broken.getPath());
+        while (shadowOf(editor).getNextStartedActivityForResult() != null) {
+            // the start screen's own start of the editor
+        }
+        editor.findViewById(R.id.camgal).performClick();
+        shadowOf(editor).receiveResult(shadowOf(editor).getNextStartedActivityForResult().intent, Activity.RESULT_OK, picked);
+        assertNull(shadowOf(editor).getNextStartedActivityForResult());
+
+        Bitmap base = shown(editor.imageView);
+        editor.findViewById(R.id.gal1).performClick();
+        shadowOf(editor).receiveResult(shadowOf(editor).getNextStartedActivityForResult().intent, Activity.RESULT_OK, picked);
+        assertEquals(base, shown(editor.imageView));
+    }
+
+    @Test
     public void layerIsCroppedFlippedFadedAndFollowsSlidersAndDrag() throws Exception {
         MainActivityold editor = openEditor();
         ViewGroup layer = addLayer(editor);

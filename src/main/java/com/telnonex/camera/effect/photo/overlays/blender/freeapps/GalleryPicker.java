@@ -131,6 +131,7 @@ public class GalleryPicker {
 
             }
         }
+        cur.close();
     }
 
     /**
@@ -176,6 +177,7 @@ public class GalleryPicker {
            
             addPhotoPath(cur, pathColumn);
         }
+        cur.close();
         // The grid is made visible first, then switched back to the empty state if nothing was
         // added.
         emptyText.setVisibility(View.GONE);
@@ -220,7 +222,9 @@ public class GalleryPicker {
     	         }, MediaStore.Images.ImageColumns.DATE_TAKEN
                          + " DESC");
     	 if(cur!=null){
-    		 return cur.getCount();
+    		 int count = cur.getCount();
+    		 cur.close();
+    		 return count;
     	 }
     	
     	return -1;	

@@ -18,7 +18,7 @@ class RestartHomeClickListener implements View.OnClickListener {
         // starting the startup screen.
         Intent goToMain = new Intent(activity.getApplicationContext(), StartupSceen.class);
         goToMain.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        goToMain.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        goToMain.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         activity.startActivity(goToMain);
         activity.finish();
     }

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.database.Cursor;
+import android.net.Uri;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
@@ -18,6 +20,8 @@ import android.widget.TextView;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
 
 import com.telvivo.mixer.PhotoTextActivity;
 
@@ -32,6 +36,18 @@ import org.robolectric.RobolectricTestRunner;
 public class GalleryPickerActivityTest {
 
     private static long time = 1500000000000L;
+
+    /** The media store, keeping each cursor it hands out. */
+    public static class KeepingCursors extends MediaStoreProvider {
+        static final List<Cursor> given = new ArrayList<Cursor>();
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            Cursor cursor = super.query(uri, projection, selection, args, order);
+            given.add(cursor);
+            return cursor;
+        }
+    }
 
     private static String photo(String album, String name, int color) throws Exception {
         File dir = new File(Environment.getExternalStorageDirectory(), "Pictures/" + album);
@@ -51,7 +67,8 @@ public class GalleryPickerActivityTest {
         photo("Trips", "beach.png", Color.RED);
         photo("Trips", "hill.png", Color.GREEN);
         String pet = photo("Pets", "cat.png", Color.BLUE);
-        Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
+        Robolectric.setupContentProvider(KeepingCursors.class, MediaStore.AUTHORITY);
+        KeepingCursors.given.clear();
 
         // Opened by an editor: name behind photo asks for a photo as it starts.
         PhotoTextActivity editor = Robolectric.buildActivity(PhotoTextActivity.class).setup().get();
@@ -76,6 +93,11 @@ public class GalleryPickerActivityTest {
         assertTrue(picker.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
         assertEquals(pet, shadowOf(picker).getResultIntent().getStringExtra("path"));
+        // Albums, counts and both photo lists were read, and every cursor is closed.
+        assertTrue(KeepingCursors.given.size() >= 4);
+        for (Cursor cursor : KeepingCursors.given) {
+            assertTrue(cursor.isClosed());
+        }
 
         GalleryPickerActivity second = Robolectric.buildActivity(GalleryPickerActivity.class).setup().get();
         second.onBackPressed();

@@ -9,10 +9,10 @@ class ColorTemperatureAdjuster extends Adjuster {
    }
 
    /**
-    * The filter must be a cw; any other type throws ClassCastException.
+    * The filter must be a GPUImageWhiteBalanceFilter; any other type throws ClassCastException.
     */
    @Override
    public void applyProgress(int progress) {
-      ((jp.co.cyberagent.android.gpuimage.cw)super.getFilter()).a(super.range(progress, 2000.0F, 8000.0F));
+      ((jp.co.cyberagent.android.gpuimage.GPUImageWhiteBalanceFilter)super.getFilter()).setTemperature(super.range(progress, 2000.0F, 8000.0F));
    }
 }

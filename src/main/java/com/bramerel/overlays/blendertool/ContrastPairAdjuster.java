@@ -10,11 +10,12 @@ class ContrastPairAdjuster extends Adjuster {
    }
 
    /**
-    * The filter must be a w; any other filter type throws ClassCastException here.
+    * The filter must be a GPUImageCrosshatchFilter; any other filter type throws
+    * ClassCastException here.
     */
    @Override
    public void applyProgress(int progress) {
-      ((jp.co.cyberagent.android.gpuimage.w)super.getFilter()).a(super.range(progress, 0.0F, 0.06F));
-      ((jp.co.cyberagent.android.gpuimage.w)super.getFilter()).b(super.range(progress, 0.0F, 0.006F));
+      ((jp.co.cyberagent.android.gpuimage.GPUImageCrosshatchFilter)super.getFilter()).setCrossHatchSpacing(super.range(progress, 0.0F, 0.06F));
+      ((jp.co.cyberagent.android.gpuimage.GPUImageCrosshatchFilter)super.getFilter()).setLineWidth(super.range(progress, 0.0F, 0.006F));
    }
 }

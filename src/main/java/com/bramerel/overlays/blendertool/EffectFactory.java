@@ -16,33 +16,33 @@ public class EffectFactory {
 
     public static GPUImageFilter createFilter(Context context, EffectType type) {
         switch (type) {
-            case SEPIA: return new bz();
-            case HUE: return new ay();
-            case PIXELATION: return new bn();
-            case GRAYSCALE: return new at();
-            case GAMMA: return new ap();
-            case POSTERIZE: return new bo();
-            case EMBOSS: return new ad();
-            case HIGHLIGHT_SHADOW: return new aw();
-            case RGB: return new bq();
-            case MONOCHROME: return new bh();
-            case WHITE_BALANCE: return new cw();
-            case VIGNETTE: return new cu();
-            case TONE_CURVE: return new cj();
-            case LOOKUP_AMATORKA: return new be();
-            case GAUSSIAN_BLUR: return new aq();
-            case DILATION: return new z();
-            case KUWAHARA: return new az();
-            case RGB_DILATION: return new bp();
-            case TOON: return new cm();
-            case BULGE_DISTORTION: return new m();
-            case EXPOSURE: return new af();
-            case SWIRL: return new ci();
-            case FALSE_COLOR: return new ag();
-            case COLOR_BALANCE: return new p();
-            case LEVELS_FILTER_MIN: return new bb();
-            case CONTRAST: return new v();
-            case SATURATION: return new bx();
+            case SEPIA: return new GPUImageSepiaFilter();
+            case HUE: return new GPUImageHueFilter();
+            case PIXELATION: return new GPUImagePixelationFilter();
+            case GRAYSCALE: return new GPUImageGrayscaleFilter();
+            case GAMMA: return new GPUImageGammaFilter();
+            case POSTERIZE: return new GPUImagePosterizeFilter();
+            case EMBOSS: return new GPUImageEmbossFilter();
+            case HIGHLIGHT_SHADOW: return new GPUImageHighlightShadowFilter();
+            case RGB: return new GPUImageRGBFilter();
+            case MONOCHROME: return new GPUImageMonochromeFilter();
+            case WHITE_BALANCE: return new GPUImageWhiteBalanceFilter();
+            case VIGNETTE: return new GPUImageVignetteFilter();
+            case TONE_CURVE: return new GPUImageToneCurveFilter();
+            case LOOKUP_AMATORKA: return new GPUImageLookupFilter();
+            case GAUSSIAN_BLUR: return new GPUImageGaussianBlurFilter();
+            case DILATION: return new GPUImageDilationFilter();
+            case KUWAHARA: return new GPUImageKuwaharaFilter();
+            case RGB_DILATION: return new GPUImageRGBDilationFilter();
+            case TOON: return new GPUImageToonFilter();
+            case BULGE_DISTORTION: return new GPUImageBulgeDistortionFilter();
+            case EXPOSURE: return new GPUImageExposureFilter();
+            case SWIRL: return new GPUImageSwirlFilter();
+            case FALSE_COLOR: return new GPUImageFalseColorFilter();
+            case COLOR_BALANCE: return new GPUImageColorBalanceFilter();
+            case LEVELS_FILTER_MIN: return new GPUImageLevelsFilter();
+            case CONTRAST: return new GPUImageContrastFilter();
+            case SATURATION: return new GPUImageSaturationFilter();
             default: throw new IllegalArgumentException(type.name());
         }
     }

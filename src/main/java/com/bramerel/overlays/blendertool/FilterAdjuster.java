@@ -12,33 +12,33 @@ public class FilterAdjuster {
 
     public FilterAdjuster(GPUImageFilter filter) {
         this.filter = filter;
-        // ad (emboss) extends h, so it is tested first.
-        if (filter instanceof ad) adjuster = new FourRangeAdjuster(this);
-        else if (filter instanceof h) adjuster = new FiveRangeAdjuster(this);
-        else if (filter instanceof v) adjuster = new TwoRangeFourthAdjuster(this);
-        else if (filter instanceof w) adjuster = new ContrastPairAdjuster(this);
-        else if (filter instanceof ab) adjuster = new UnitRangeAdjuster(this);
-        else if (filter instanceof af) adjuster = new TenRangeAdjuster(this);
-        else if (filter instanceof ap) adjuster = new ThreeRangeAdjuster(this);
-        else if (filter instanceof aq) adjuster = new UnitRangeSecondAdjuster(this);
-        else if (filter instanceof as) adjuster = new UnitRangeThirdAdjuster(this);
-        else if (filter instanceof av) adjuster = new PairSymmetricAdjuster(this);
-        else if (filter instanceof aw) adjuster = new PairUnitAdjuster(this);
-        else if (filter instanceof ay) adjuster = new HueAngleAdjuster(this);
-        else if (filter instanceof bb) adjuster = new ShiftedUnitAdjuster(this);
-        else if (filter instanceof bh) adjuster = new UnitRangeFourthAdjuster(this);
-        else if (filter instanceof bl) adjuster = new UnitRangeFifthAdjuster(this);
-        else if (filter instanceof bn) adjuster = new HundredRangeAdjuster(this);
-        else if (filter instanceof bo) adjuster = new IntegerFiftyAdjuster(this);
-        else if (filter instanceof bq) adjuster = new UnitRangeSixthAdjuster(this);
-        else if (filter instanceof bx) adjuster = new TwoRangeAdjuster(this);
-        else if (filter instanceof bz) adjuster = new TwoRangeSecondAdjuster(this);
-        else if (filter instanceof ca) adjuster = new SymmetricFourAdjuster(this);
-        else if (filter instanceof cd) adjuster = new FiveRangeSecondAdjuster(this);
-        else if (filter instanceof cg) adjuster = new UnitRangeSeventhAdjuster(this);
-        else if (filter instanceof ci) adjuster = new TwoRangeThirdAdjuster(this);
-        else if (filter instanceof cu) adjuster = new UnitRangeEighthAdjuster(this);
-        else if (filter instanceof cw) adjuster = new ColorTemperatureAdjuster(this);
+        // The emboss filter is a 3x3 texture sampling filter too, so it is tested first.
+        if (filter instanceof GPUImageEmbossFilter) adjuster = new FourRangeAdjuster(this);
+        else if (filter instanceof GPUImage3x3TextureSamplingFilter) adjuster = new FiveRangeAdjuster(this);
+        else if (filter instanceof GPUImageContrastFilter) adjuster = new TwoRangeFourthAdjuster(this);
+        else if (filter instanceof GPUImageCrosshatchFilter) adjuster = new ContrastPairAdjuster(this);
+        else if (filter instanceof GPUImageDissolveBlendFilter) adjuster = new UnitRangeAdjuster(this);
+        else if (filter instanceof GPUImageExposureFilter) adjuster = new TenRangeAdjuster(this);
+        else if (filter instanceof GPUImageGammaFilter) adjuster = new ThreeRangeAdjuster(this);
+        else if (filter instanceof GPUImageGaussianBlurFilter) adjuster = new UnitRangeSecondAdjuster(this);
+        else if (filter instanceof GPUImageGlassSphereFilter) adjuster = new UnitRangeThirdAdjuster(this);
+        else if (filter instanceof GPUImageHazeFilter) adjuster = new PairSymmetricAdjuster(this);
+        else if (filter instanceof GPUImageHighlightShadowFilter) adjuster = new PairUnitAdjuster(this);
+        else if (filter instanceof GPUImageHueFilter) adjuster = new HueAngleAdjuster(this);
+        else if (filter instanceof GPUImageLevelsFilter) adjuster = new ShiftedUnitAdjuster(this);
+        else if (filter instanceof GPUImageMonochromeFilter) adjuster = new UnitRangeFourthAdjuster(this);
+        else if (filter instanceof GPUImageOpacityFilter) adjuster = new UnitRangeFifthAdjuster(this);
+        else if (filter instanceof GPUImagePixelationFilter) adjuster = new HundredRangeAdjuster(this);
+        else if (filter instanceof GPUImagePosterizeFilter) adjuster = new IntegerFiftyAdjuster(this);
+        else if (filter instanceof GPUImageRGBFilter) adjuster = new UnitRangeSixthAdjuster(this);
+        else if (filter instanceof GPUImageSaturationFilter) adjuster = new TwoRangeAdjuster(this);
+        else if (filter instanceof GPUImageSepiaFilter) adjuster = new TwoRangeSecondAdjuster(this);
+        else if (filter instanceof GPUImageSharpenFilter) adjuster = new SymmetricFourAdjuster(this);
+        else if (filter instanceof GPUImageSobelEdgeDetection) adjuster = new FiveRangeSecondAdjuster(this);
+        else if (filter instanceof GPUImageSphereRefractionFilter) adjuster = new UnitRangeSeventhAdjuster(this);
+        else if (filter instanceof GPUImageSwirlFilter) adjuster = new TwoRangeThirdAdjuster(this);
+        else if (filter instanceof GPUImageVignetteFilter) adjuster = new UnitRangeEighthAdjuster(this);
+        else if (filter instanceof GPUImageWhiteBalanceFilter) adjuster = new ColorTemperatureAdjuster(this);
         else adjuster = null;
     }
 

@@ -1,7 +1,7 @@
 package com.bramerel.overlays.blendertool;
 
 /**
- * Maps the seek progress onto 0 to 5 for an h filter.
+ * Maps the seek progress onto 0 to 5 for a GPUImage3x3TextureSamplingFilter.
  */
 class FiveRangeAdjuster extends Adjuster {
    FiveRangeAdjuster(FilterAdjuster filterAdjuster) {
@@ -9,10 +9,10 @@ class FiveRangeAdjuster extends Adjuster {
    }
 
    /**
-    * The filter must be an h; any other type throws ClassCastException.
+    * The filter must be a GPUImage3x3TextureSamplingFilter; any other type throws ClassCastException.
     */
    @Override
    public void applyProgress(int progress) {
-      ((jp.co.cyberagent.android.gpuimage.h)super.getFilter()).a(super.range(progress, 0.0F, 5.0F));
+      ((jp.co.cyberagent.android.gpuimage.GPUImage3x3TextureSamplingFilter)super.getFilter()).setLineSize(super.range(progress, 0.0F, 5.0F));
    }
 }

@@ -1,7 +1,7 @@
 package com.bramerel.overlays.blendertool;
 
 /**
- * Maps the seek progress onto 0 to 5 for a cd filter.
+ * Maps the seek progress onto 0 to 5 for a GPUImageSobelEdgeDetection.
  */
 class FiveRangeSecondAdjuster extends Adjuster {
    FiveRangeSecondAdjuster(FilterAdjuster filterAdjuster) {
@@ -9,10 +9,10 @@ class FiveRangeSecondAdjuster extends Adjuster {
    }
 
    /**
-    * The filter must be a cd; any other type throws ClassCastException.
+    * The filter must be a GPUImageSobelEdgeDetection; any other type throws ClassCastException.
     */
    @Override
    public void applyProgress(int progress) {
-      ((jp.co.cyberagent.android.gpuimage.cd)super.getFilter()).a(super.range(progress, 0.0F, 5.0F));
+      ((jp.co.cyberagent.android.gpuimage.GPUImageSobelEdgeDetection)super.getFilter()).setLineSize(super.range(progress, 0.0F, 5.0F));
    }
 }

@@ -1,7 +1,7 @@
 package com.bramerel.overlays.blendertool;
 
 /**
- * Maps the seek progress onto 0 to 4, passed to b of the ad filter.
+ * Maps the seek progress onto 0 to 4, passed to setIntensity of the GPUImageEmbossFilter.
  */
 class FourRangeAdjuster extends Adjuster {
    FourRangeAdjuster(FilterAdjuster filterAdjuster) {
@@ -9,10 +9,10 @@ class FourRangeAdjuster extends Adjuster {
    }
 
    /**
-    * The filter must be an ad; any other type throws ClassCastException.
+    * The filter must be a GPUImageEmbossFilter; any other type throws ClassCastException.
     */
    @Override
    public void applyProgress(int progress) {
-      ((jp.co.cyberagent.android.gpuimage.ad)super.getFilter()).b(super.range(progress, 0.0F, 4.0F));
+      ((jp.co.cyberagent.android.gpuimage.GPUImageEmbossFilter)super.getFilter()).setIntensity(super.range(progress, 0.0F, 4.0F));
    }
 }

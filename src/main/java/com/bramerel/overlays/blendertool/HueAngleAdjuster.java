@@ -1,7 +1,7 @@
 package com.bramerel.overlays.blendertool;
 
 /**
- * Maps the seek progress onto 0 to 360 degrees for an ay filter.
+ * Maps the seek progress onto 0 to 360 degrees for a GPUImageHueFilter.
  */
 class HueAngleAdjuster extends Adjuster {
    HueAngleAdjuster(FilterAdjuster filterAdjuster) {
@@ -9,10 +9,10 @@ class HueAngleAdjuster extends Adjuster {
    }
 
    /**
-    * The filter must be an ay; any other type throws ClassCastException.
+    * The filter must be a GPUImageHueFilter; any other type throws ClassCastException.
     */
    @Override
    public void applyProgress(int progress) {
-      ((jp.co.cyberagent.android.gpuimage.ay)super.getFilter()).a(super.range(progress, 0.0F, 360.0F));
+      ((jp.co.cyberagent.android.gpuimage.GPUImageHueFilter)super.getFilter()).setHue(super.range(progress, 0.0F, 360.0F));
    }
 }

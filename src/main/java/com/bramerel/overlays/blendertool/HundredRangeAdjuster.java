@@ -9,10 +9,10 @@ class HundredRangeAdjuster extends Adjuster {
    }
 
    /**
-    * The filter must be a bn; any other type throws ClassCastException.
+    * The filter must be a GPUImagePixelationFilter; any other type throws ClassCastException.
     */
    @Override
    public void applyProgress(int progress) {
-      ((jp.co.cyberagent.android.gpuimage.bn)super.getFilter()).a(super.range(progress, 1.0F, 100.0F));
+      ((jp.co.cyberagent.android.gpuimage.GPUImagePixelationFilter)super.getFilter()).setPixel(super.range(progress, 1.0F, 100.0F));
    }
 }

@@ -9,10 +9,10 @@ class IntegerFiftyAdjuster extends Adjuster {
    }
 
    /**
-    * The filter must be a bo; any other type throws ClassCastException.
+    * The filter must be a GPUImagePosterizeFilter; any other type throws ClassCastException.
     */
    @Override
    public void applyProgress(int progress) {
-      ((jp.co.cyberagent.android.gpuimage.bo)super.getFilter()).a(super.rangeInt(progress, 1, 50));
+      ((jp.co.cyberagent.android.gpuimage.GPUImagePosterizeFilter)super.getFilter()).setColorLevels(super.rangeInt(progress, 1, 50));
    }
 }

@@ -9,11 +9,12 @@ class PairSymmetricAdjuster extends Adjuster {
    }
 
    /**
-    * The filter must be an av; any other type throws ClassCastException on either call.
+    * The filter must be a GPUImageHazeFilter; any other type throws ClassCastException on either
+    * call.
     */
    @Override
    public void applyProgress(int progress) {
-      ((jp.co.cyberagent.android.gpuimage.av)super.getFilter()).a(super.range(progress, -0.3F, 0.3F));
-      ((jp.co.cyberagent.android.gpuimage.av)super.getFilter()).b(super.range(progress, -0.3F, 0.3F));
+      ((jp.co.cyberagent.android.gpuimage.GPUImageHazeFilter)super.getFilter()).setDistance(super.range(progress, -0.3F, 0.3F));
+      ((jp.co.cyberagent.android.gpuimage.GPUImageHazeFilter)super.getFilter()).setSlope(super.range(progress, -0.3F, 0.3F));
    }
 }

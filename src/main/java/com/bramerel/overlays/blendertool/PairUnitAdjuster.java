@@ -1,7 +1,7 @@
 package com.bramerel.overlays.blendertool;
 
 /**
- * Both calls get the same value from 0 to 1; b is set before a.
+ * Both calls get the same value from 0 to 1; setShadows is called before setHighlights.
  */
 class PairUnitAdjuster extends Adjuster {
    PairUnitAdjuster(FilterAdjuster filterAdjuster) {
@@ -9,12 +9,12 @@ class PairUnitAdjuster extends Adjuster {
    }
 
    /**
-    * The filter must be an aw; any other type throws ClassCastException before either value is
-    * set.
+    * The filter must be a GPUImageHighlightShadowFilter; any other type throws ClassCastException
+    * before either value is set.
     */
    @Override
    public void applyProgress(int progress) {
-      ((jp.co.cyberagent.android.gpuimage.aw)super.getFilter()).b(super.range(progress, 0.0F, 1.0F));
-      ((jp.co.cyberagent.android.gpuimage.aw)super.getFilter()).a(super.range(progress, 0.0F, 1.0F));
+      ((jp.co.cyberagent.android.gpuimage.GPUImageHighlightShadowFilter)super.getFilter()).setShadows(super.range(progress, 0.0F, 1.0F));
+      ((jp.co.cyberagent.android.gpuimage.GPUImageHighlightShadowFilter)super.getFilter()).setHighlights(super.range(progress, 0.0F, 1.0F));
    }
 }

@@ -9,10 +9,10 @@ class ShiftedUnitAdjuster extends Adjuster {
    }
 
    /**
-    * The filter must be a bb; any other type throws ClassCastException.
+    * The filter must be a GPUImageLevelsFilter; any other type throws ClassCastException.
     */
    @Override
    public void applyProgress(int progress) {
-      ((jp.co.cyberagent.android.gpuimage.bb)super.getFilter()).a(0.0F, super.range(progress, 0.0F, 1.0F), 1.0F);
+      ((jp.co.cyberagent.android.gpuimage.GPUImageLevelsFilter)super.getFilter()).setMin(0.0F, super.range(progress, 0.0F, 1.0F), 1.0F);
    }
 }

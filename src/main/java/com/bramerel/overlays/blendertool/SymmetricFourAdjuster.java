@@ -9,10 +9,10 @@ class SymmetricFourAdjuster extends Adjuster {
    }
 
    /**
-    * The filter must be a ca; any other type throws ClassCastException.
+    * The filter must be a GPUImageSharpenFilter; any other type throws ClassCastException.
     */
    @Override
    public void applyProgress(int progress) {
-      ((jp.co.cyberagent.android.gpuimage.ca)super.getFilter()).a(super.range(progress, -4.0F, 4.0F));
+      ((jp.co.cyberagent.android.gpuimage.GPUImageSharpenFilter)super.getFilter()).setSharpness(super.range(progress, -4.0F, 4.0F));
    }
 }

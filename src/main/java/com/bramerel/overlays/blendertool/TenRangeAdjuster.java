@@ -9,10 +9,10 @@ class TenRangeAdjuster extends Adjuster {
    }
 
    /**
-    * The filter must be an af; any other type throws ClassCastException.
+    * The filter must be a GPUImageExposureFilter; any other type throws ClassCastException.
     */
    @Override
    public void applyProgress(int progress) {
-      ((jp.co.cyberagent.android.gpuimage.af)super.getFilter()).a(super.range(progress, -10.0F, 10.0F));
+      ((jp.co.cyberagent.android.gpuimage.GPUImageExposureFilter)super.getFilter()).setExposure(super.range(progress, -10.0F, 10.0F));
    }
 }

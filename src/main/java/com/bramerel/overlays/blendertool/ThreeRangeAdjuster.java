@@ -1,7 +1,7 @@
 package com.bramerel.overlays.blendertool;
 
 /**
- * Maps the seek progress onto 0 to 3 for an ap filter.
+ * Maps the seek progress onto 0 to 3 for a GPUImageGammaFilter.
  */
 class ThreeRangeAdjuster extends Adjuster {
    ThreeRangeAdjuster(FilterAdjuster filterAdjuster) {
@@ -9,10 +9,10 @@ class ThreeRangeAdjuster extends Adjuster {
    }
 
    /**
-    * The filter must be an ap; any other type throws ClassCastException.
+    * The filter must be a GPUImageGammaFilter; any other type throws ClassCastException.
     */
    @Override
    public void applyProgress(int progress) {
-      ((jp.co.cyberagent.android.gpuimage.ap)super.getFilter()).a(super.range(progress, 0.0F, 3.0F));
+      ((jp.co.cyberagent.android.gpuimage.GPUImageGammaFilter)super.getFilter()).setGamma(super.range(progress, 0.0F, 3.0F));
    }
 }

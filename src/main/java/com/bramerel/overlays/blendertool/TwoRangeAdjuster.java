@@ -1,7 +1,7 @@
 package com.bramerel.overlays.blendertool;
 
 /**
- * Maps the seek progress onto 0 to 2 for a bx filter.
+ * Maps the seek progress onto 0 to 2 for a GPUImageSaturationFilter.
  */
 class TwoRangeAdjuster extends Adjuster {
    TwoRangeAdjuster(FilterAdjuster filterAdjuster) {
@@ -9,10 +9,10 @@ class TwoRangeAdjuster extends Adjuster {
    }
 
    /**
-    * The filter must be a bx; any other type throws ClassCastException.
+    * The filter must be a GPUImageSaturationFilter; any other type throws ClassCastException.
     */
    @Override
    public void applyProgress(int progress) {
-      ((jp.co.cyberagent.android.gpuimage.bx)super.getFilter()).a(super.range(progress, 0.0F, 2.0F));
+      ((jp.co.cyberagent.android.gpuimage.GPUImageSaturationFilter)super.getFilter()).setSaturation(super.range(progress, 0.0F, 2.0F));
    }
 }

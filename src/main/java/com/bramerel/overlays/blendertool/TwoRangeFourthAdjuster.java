@@ -1,7 +1,7 @@
 package com.bramerel.overlays.blendertool;
 
 /**
- * Maps the seek progress onto 0 to 2 for a v (contrast) filter.
+ * Maps the seek progress onto 0 to 2 for a GPUImageContrastFilter.
  */
 class TwoRangeFourthAdjuster extends Adjuster {
    TwoRangeFourthAdjuster(FilterAdjuster filterAdjuster) {
@@ -10,6 +10,6 @@ class TwoRangeFourthAdjuster extends Adjuster {
 
    @Override
    public void applyProgress(int progress) {
-      ((jp.co.cyberagent.android.gpuimage.v)super.getFilter()).a(super.range(progress, 0.0F, 2.0F));
+      ((jp.co.cyberagent.android.gpuimage.GPUImageContrastFilter)super.getFilter()).setContrast(super.range(progress, 0.0F, 2.0F));
    }
 }

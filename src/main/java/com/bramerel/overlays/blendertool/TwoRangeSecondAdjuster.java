@@ -1,7 +1,7 @@
 package com.bramerel.overlays.blendertool;
 
 /**
- * Maps the seek progress onto 0 to 2 for a bz filter.
+ * Maps the seek progress onto 0 to 2 for a GPUImageSepiaFilter.
  */
 class TwoRangeSecondAdjuster extends Adjuster {
    TwoRangeSecondAdjuster(FilterAdjuster filterAdjuster) {
@@ -9,10 +9,10 @@ class TwoRangeSecondAdjuster extends Adjuster {
    }
 
    /**
-    * The filter must be a bz; any other type throws ClassCastException.
+    * The filter must be a GPUImageSepiaFilter; any other type throws ClassCastException.
     */
    @Override
    public void applyProgress(int progress) {
-      ((jp.co.cyberagent.android.gpuimage.bz)super.getFilter()).a(super.range(progress, 0.0F, 2.0F));
+      ((jp.co.cyberagent.android.gpuimage.GPUImageSepiaFilter)super.getFilter()).setIntensity(super.range(progress, 0.0F, 2.0F));
    }
 }

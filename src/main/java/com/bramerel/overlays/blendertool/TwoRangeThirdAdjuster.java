@@ -1,7 +1,7 @@
 package com.bramerel.overlays.blendertool;
 
 /**
- * Maps the seek progress onto 0 to 2, passed to b of ci.
+ * Maps the seek progress onto 0 to 2, passed to setAngle of the GPUImageSwirlFilter.
  */
 class TwoRangeThirdAdjuster extends Adjuster {
    TwoRangeThirdAdjuster(FilterAdjuster filterAdjuster) {
@@ -9,10 +9,10 @@ class TwoRangeThirdAdjuster extends Adjuster {
    }
 
    /**
-    * The filter must be a ci; any other type throws ClassCastException.
+    * The filter must be a GPUImageSwirlFilter; any other type throws ClassCastException.
     */
    @Override
    public void applyProgress(int progress) {
-      ((jp.co.cyberagent.android.gpuimage.ci)super.getFilter()).b(super.range(progress, 0.0F, 2.0F));
+      ((jp.co.cyberagent.android.gpuimage.GPUImageSwirlFilter)super.getFilter()).setAngle(super.range(progress, 0.0F, 2.0F));
    }
 }

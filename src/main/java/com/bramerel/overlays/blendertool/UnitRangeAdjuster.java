@@ -1,7 +1,7 @@
 package com.bramerel.overlays.blendertool;
 
 /**
- * Maps the seek progress onto 0 to 1 for a filter of type ab.
+ * Maps the seek progress onto 0 to 1 for a GPUImageDissolveBlendFilter.
  */
 class UnitRangeAdjuster extends Adjuster {
    UnitRangeAdjuster(FilterAdjuster filterAdjuster) {
@@ -9,10 +9,10 @@ class UnitRangeAdjuster extends Adjuster {
    }
 
    /**
-    * The filter must be an ab; any other filter type throws ClassCastException.
+    * The filter must be a GPUImageDissolveBlendFilter; any other filter type throws ClassCastException.
     */
    @Override
    public void applyProgress(int progress) {
-      ((jp.co.cyberagent.android.gpuimage.ab)super.getFilter()).a(super.range(progress, 0.0F, 1.0F));
+      ((jp.co.cyberagent.android.gpuimage.GPUImageDissolveBlendFilter)super.getFilter()).setMix(super.range(progress, 0.0F, 1.0F));
    }
 }

@@ -1,7 +1,7 @@
 package com.bramerel.overlays.blendertool;
 
 /**
- * Maps the seek progress onto 0 to 1 for a cu filter.
+ * Maps the seek progress onto 0 to 1 for a GPUImageVignetteFilter.
  */
 class UnitRangeEighthAdjuster extends Adjuster {
    UnitRangeEighthAdjuster(FilterAdjuster filterAdjuster) {
@@ -9,10 +9,10 @@ class UnitRangeEighthAdjuster extends Adjuster {
    }
 
    /**
-    * The filter must be a cu; any other type throws ClassCastException.
+    * The filter must be a GPUImageVignetteFilter; any other type throws ClassCastException.
     */
    @Override
    public void applyProgress(int progress) {
-      ((jp.co.cyberagent.android.gpuimage.cu)super.getFilter()).a(super.range(progress, 0.0F, 1.0F));
+      ((jp.co.cyberagent.android.gpuimage.GPUImageVignetteFilter)super.getFilter()).setVignetteStart(super.range(progress, 0.0F, 1.0F));
    }
 }

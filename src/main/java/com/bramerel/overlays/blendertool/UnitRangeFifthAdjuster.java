@@ -1,7 +1,7 @@
 package com.bramerel.overlays.blendertool;
 
 /**
- * Maps the seek progress onto 0 to 1 for a bl filter.
+ * Maps the seek progress onto 0 to 1 for a GPUImageOpacityFilter.
  */
 class UnitRangeFifthAdjuster extends Adjuster {
    UnitRangeFifthAdjuster(FilterAdjuster filterAdjuster) {
@@ -9,10 +9,10 @@ class UnitRangeFifthAdjuster extends Adjuster {
    }
 
    /**
-    * The filter must be a bl; any other type throws ClassCastException.
+    * The filter must be a GPUImageOpacityFilter; any other type throws ClassCastException.
     */
    @Override
    public void applyProgress(int progress) {
-      ((jp.co.cyberagent.android.gpuimage.bl)super.getFilter()).a(super.range(progress, 0.0F, 1.0F));
+      ((jp.co.cyberagent.android.gpuimage.GPUImageOpacityFilter)super.getFilter()).setOpacity(super.range(progress, 0.0F, 1.0F));
    }
 }

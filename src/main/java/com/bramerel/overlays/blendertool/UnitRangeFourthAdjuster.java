@@ -1,7 +1,7 @@
 package com.bramerel.overlays.blendertool;
 
 /**
- * Maps the seek progress onto 0 to 1 for a bh filter.
+ * Maps the seek progress onto 0 to 1 for a GPUImageMonochromeFilter.
  */
 class UnitRangeFourthAdjuster extends Adjuster {
    UnitRangeFourthAdjuster(FilterAdjuster filterAdjuster) {
@@ -9,10 +9,10 @@ class UnitRangeFourthAdjuster extends Adjuster {
    }
 
    /**
-    * The filter must be a bh; any other type throws ClassCastException.
+    * The filter must be a GPUImageMonochromeFilter; any other type throws ClassCastException.
     */
    @Override
    public void applyProgress(int progress) {
-      ((jp.co.cyberagent.android.gpuimage.bh)super.getFilter()).a(super.range(progress, 0.0F, 1.0F));
+      ((jp.co.cyberagent.android.gpuimage.GPUImageMonochromeFilter)super.getFilter()).setIntensity(super.range(progress, 0.0F, 1.0F));
    }
 }

@@ -1,7 +1,7 @@
 package com.bramerel.overlays.blendertool;
 
 /**
- * Maps the seek progress onto 0 to 1 for an aq filter.
+ * Maps the seek progress onto 0 to 1 for a GPUImageGaussianBlurFilter.
  */
 class UnitRangeSecondAdjuster extends Adjuster {
    UnitRangeSecondAdjuster(FilterAdjuster filterAdjuster) {
@@ -9,10 +9,10 @@ class UnitRangeSecondAdjuster extends Adjuster {
    }
 
    /**
-    * The filter must be an aq; any other type throws ClassCastException.
+    * The filter must be a GPUImageGaussianBlurFilter; any other type throws ClassCastException.
     */
    @Override
    public void applyProgress(int progress) {
-      ((jp.co.cyberagent.android.gpuimage.aq)super.getFilter()).a(super.range(progress, 0.0F, 1.0F));
+      ((jp.co.cyberagent.android.gpuimage.GPUImageGaussianBlurFilter)super.getFilter()).setBlurSize(super.range(progress, 0.0F, 1.0F));
    }
 }

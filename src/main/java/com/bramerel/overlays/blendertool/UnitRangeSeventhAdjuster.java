@@ -1,7 +1,7 @@
 package com.bramerel.overlays.blendertool;
 
 /**
- * Maps the seek progress onto 0 to 1, passed to b of cg.
+ * Maps the seek progress onto 0 to 1, passed to setRadius of the GPUImageSphereRefractionFilter.
  */
 class UnitRangeSeventhAdjuster extends Adjuster {
    UnitRangeSeventhAdjuster(FilterAdjuster filterAdjuster) {
@@ -9,10 +9,10 @@ class UnitRangeSeventhAdjuster extends Adjuster {
    }
 
    /**
-    * The filter must be a cg; any other type throws ClassCastException.
+    * The filter must be a GPUImageSphereRefractionFilter; any other type throws ClassCastException.
     */
    @Override
    public void applyProgress(int progress) {
-      ((jp.co.cyberagent.android.gpuimage.cg)super.getFilter()).b(super.range(progress, 0.0F, 1.0F));
+      ((jp.co.cyberagent.android.gpuimage.GPUImageSphereRefractionFilter)super.getFilter()).setRadius(super.range(progress, 0.0F, 1.0F));
    }
 }

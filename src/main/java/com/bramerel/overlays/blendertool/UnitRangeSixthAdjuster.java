@@ -1,7 +1,7 @@
 package com.bramerel.overlays.blendertool;
 
 /**
- * Maps the seek progress onto 0 to 1 for a bq filter.
+ * Maps the seek progress onto 0 to 1 for a GPUImageRGBFilter.
  */
 class UnitRangeSixthAdjuster extends Adjuster {
    UnitRangeSixthAdjuster(FilterAdjuster filterAdjuster) {
@@ -9,10 +9,10 @@ class UnitRangeSixthAdjuster extends Adjuster {
    }
 
    /**
-    * The filter must be a bq; any other type throws ClassCastException.
+    * The filter must be a GPUImageRGBFilter; any other type throws ClassCastException.
     */
    @Override
    public void applyProgress(int progress) {
-      ((jp.co.cyberagent.android.gpuimage.bq)super.getFilter()).a(super.range(progress, 0.0F, 1.0F));
+      ((jp.co.cyberagent.android.gpuimage.GPUImageRGBFilter)super.getFilter()).setRed(super.range(progress, 0.0F, 1.0F));
    }
 }

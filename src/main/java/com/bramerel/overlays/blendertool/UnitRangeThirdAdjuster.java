@@ -1,7 +1,7 @@
 package com.bramerel.overlays.blendertool;
 
 /**
- * Maps the seek progress onto 0 to 1, passed to b of as.
+ * Maps the seek progress onto 0 to 1, passed to setRadius of the GPUImageGlassSphereFilter.
  */
 class UnitRangeThirdAdjuster extends Adjuster {
    UnitRangeThirdAdjuster(FilterAdjuster filterAdjuster) {
@@ -9,10 +9,10 @@ class UnitRangeThirdAdjuster extends Adjuster {
    }
 
    /**
-    * The filter must be an as; any other type throws ClassCastException.
+    * The filter must be a GPUImageGlassSphereFilter; any other type throws ClassCastException.
     */
    @Override
    public void applyProgress(int progress) {
-      ((jp.co.cyberagent.android.gpuimage.as)super.getFilter()).b(super.range(progress, 0.0F, 1.0F));
+      ((jp.co.cyberagent.android.gpuimage.GPUImageGlassSphereFilter)super.getFilter()).setRadius(super.range(progress, 0.0F, 1.0F));
    }
 }

@@ -26,9 +26,9 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 import jp.co.cyberagent.android.gpuimage.GPUImageView;
-import jp.co.cyberagent.android.gpuimage.ad;
-import jp.co.cyberagent.android.gpuimage.at;
-import jp.co.cyberagent.android.gpuimage.ay;
+import jp.co.cyberagent.android.gpuimage.GPUImageEmbossFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageGrayscaleFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageHueFilter;
 
 @RunWith(RobolectricTestRunner.class)
 public class PhotoEffectsActivityDSLRTest {
@@ -66,10 +66,10 @@ public class PhotoEffectsActivityDSLRTest {
         PhotoEffectsActivityDSLR screen = open();
         GPUImageView view = screen.findViewById(R.id.gpuimage);
         screen.findViewById(R.id.e2).performClick();
-        assertTrue(view.getFilter() instanceof ay);
+        assertTrue(view.getFilter() instanceof GPUImageHueFilter);
         assertEquals(View.VISIBLE, screen.findViewById(R.id.seek).getVisibility());
         screen.findViewById(R.id.e4).performClick();
-        assertTrue(view.getFilter() instanceof at);
+        assertTrue(view.getFilter() instanceof GPUImageGrayscaleFilter);
         assertEquals(View.GONE, screen.findViewById(R.id.seek).getVisibility());
     }
 
@@ -78,7 +78,7 @@ public class PhotoEffectsActivityDSLRTest {
         PhotoEffectsActivityDSLR screen = open();
         SeekBar seek = screen.findViewById(R.id.seek);
         screen.findViewById(R.id.e7).performClick();
-        ad emboss = (ad) ((GPUImageView) screen.findViewById(R.id.gpuimage)).getFilter();
+        GPUImageEmbossFilter emboss = (GPUImageEmbossFilter) ((GPUImageView) screen.findViewById(R.id.gpuimage)).getFilter();
         assertEquals(2f, emboss.intensity, 1e-4);
         seek.setProgress(0);
         assertEquals(0f, emboss.intensity, 1e-4);

@@ -28,8 +28,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.ArrayList;
 
-import jp.co.cyberagent.android.gpuimage.bx;
-import jp.co.cyberagent.android.gpuimage.v;
+import jp.co.cyberagent.android.gpuimage.GPUImageContrastFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageSaturationFilter;
 
 @RunWith(RobolectricTestRunner.class)
 public class PhotoEditorToolsTest {
@@ -65,9 +65,9 @@ public class PhotoEditorToolsTest {
         CBSSActivity cbss = sub(c.get(), R.id.cbss, CBSSActivity.class);
         idle();
         drag(cbss.findViewById(R.id.saturation), 0.75f);
-        assertEquals(1.5f, ((bx) cbss.gpuImageView.getFilter()).saturation, 0.1f);
+        assertEquals(1.5f, ((GPUImageSaturationFilter) cbss.gpuImageView.getFilter()).saturation, 0.1f);
         drag(cbss.findViewById(R.id.contrast), 0.25f);
-        assertEquals(0.5f, ((v) cbss.gpuImageView.getFilter()).contrast, 0.1f);
+        assertEquals(0.5f, ((GPUImageContrastFilter) cbss.gpuImageView.getFilter()).contrast, 0.1f);
         cbss.findViewById(R.id.done).performClick();
         Bitmap result = back(c, cbss);
         assertTrue(result != photo && result.sameAs(photo));

@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the GPU image renderer library (not the real library): no pixel filtering is done.
+ * Filters only keep the values set on them. Only the members this project calls are here.
+ */
+package jp.co.cyberagent.android.gpuimage;
+
+/** Posterize filter. */
+public class GPUImagePosterizeFilter extends GPUImageFilter {
+    public int colorLevels;
+
+    public void setColorLevels(int colorLevels) {
+        this.colorLevels = colorLevels;
+    }
+}

@@ -65,17 +65,7 @@ public class GPUImageView extends ImageView {
         invalidate();
     }
 
-    /** The same as requestRender(). */
-    public void a() {
-        requestRender();
-    }
-
     public Bitmap capture() throws InterruptedException {
         return image.copy(Bitmap.Config.ARGB_8888, true);
-    }
-
-    /** The same as capture(). */
-    public Bitmap b() throws InterruptedException {
-        return capture();
     }
 }

@@ -282,7 +282,7 @@ public class PhotoEffectsActivityDSLR extends Activity implements OnSaveComplete
 			// right after keeps the preview and the slider in step.
 			intensitySeekBar.setProgress(50);
 			filterAdjuster.adjust(intensitySeekBar.getProgress());
-            gpuImageView.a();
+            gpuImageView.requestRender();
 		}	
 	}
 

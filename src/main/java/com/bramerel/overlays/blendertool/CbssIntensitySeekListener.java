@@ -20,7 +20,7 @@ class CbssIntensitySeekListener implements SeekBar.OnSeekBarChangeListener {
         if (activity.filterAdjuster != null) {
             activity.filterAdjuster.adjust(progress);
         }
-        activity.gpuImageView.a();
+        activity.gpuImageView.requestRender();
     }
 
     @Override
@@ -29,7 +29,7 @@ class CbssIntensitySeekListener implements SeekBar.OnSeekBarChangeListener {
         if (activity.recreate) {
             Bitmap bmpss = null;
             try {
-                bmpss = activity.gpuImageView.b();
+                bmpss = activity.gpuImageView.capture();
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
@@ -38,14 +38,14 @@ class CbssIntensitySeekListener implements SeekBar.OnSeekBarChangeListener {
             // The ratio is width over height in float; for example, 1200×800 gives 1.5.
             activity.gpuImageView.setRatio((float) bmpss.getWidth() / bmpss.getHeight());
             activity.gpuImageView.setImage(bmpss);
-            activity.gpuImageView.a();
+            activity.gpuImageView.requestRender();
             activity.imageContainer.addView(activity.gpuImageView);
 
         }
 
         // A contrast filter is installed at every drag start and replaces the previous filter.
         activity.switchFilter(EffectFactory.createFilter(activity, EffectType.CONTRAST));
-        activity.gpuImageView.a();
+        activity.gpuImageView.requestRender();
 
     }
 

@@ -123,7 +123,7 @@ public class EffectsActivity extends Activity {
 			//Initially set the effect with 50% intensity
 			filterAdjuster.adjust(intensitySeekBar.getProgress());
 			
-			gpuImageView.a();
+			gpuImageView.requestRender();
 			
 			
 		}

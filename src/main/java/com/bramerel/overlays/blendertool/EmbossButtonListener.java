@@ -11,9 +11,9 @@ class EmbossButtonListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // applyFilter runs before gpuImageView.a(), so the emboss filter is already set when a()
-        // is called.
+        // applyFilter runs before gpuImageView.requestRender(), so the emboss filter is already set
+        // when the view redraws.
         this.activity.applyFilter(EffectFactory.createFilter(this.activity, EffectType.EMBOSS));
-        this.activity.gpuImageView.a();
+        this.activity.gpuImageView.requestRender();
     }
 }

@@ -23,7 +23,7 @@ class FilterSeekBarListener implements SeekBar.OnSeekBarChangeListener {
         if (activity.filterAdjuster != null) {
             activity.filterAdjuster.adjust(progress);
         }
-        activity.gpuImageView.a();
+        activity.gpuImageView.requestRender();
     }
 
     @Override
@@ -43,11 +43,11 @@ class FilterSeekBarListener implements SeekBar.OnSeekBarChangeListener {
             // The ratio is capture width over height; for example, 1200x800 gives 1.5.
             activity.gpuImageView.setRatio((float) bmp.getWidth() / bmp.getHeight());
             activity.gpuImageView.setImage(bmp);
-            activity.gpuImageView.a();
+            activity.gpuImageView.requestRender();
             activity.imageContainer.addView(activity.gpuImageView);
         }
         activity.switchFilter(EffectFactory.create(activity, EffectType.SATURATION));
-        activity.gpuImageView.a();
+        activity.gpuImageView.requestRender();
     }
 
     @Override

@@ -11,8 +11,8 @@ class RgbButtonListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // applyFilter runs before gpuImageView.a(), so the RGB filter is set when a() is called.
+        // applyFilter runs before requestRender(), so the RGB filter is set when the view redraws.
         this.activity.applyFilter(EffectFactory.createFilter(this.activity, EffectType.RGB));
-        this.activity.gpuImageView.a();
+        this.activity.gpuImageView.requestRender();
     }
 }

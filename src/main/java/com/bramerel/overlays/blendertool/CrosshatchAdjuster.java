@@ -4,8 +4,8 @@ package com.bramerel.overlays.blendertool;
  * Both calls take the same progress, so the second value always stays one tenth of the first: 0 to
  * 0.06 and 0 to 0.006.
  */
-class ContrastPairAdjuster extends Adjuster {
-   ContrastPairAdjuster(FilterAdjuster filterAdjuster) {
+class CrosshatchAdjuster extends Adjuster {
+   CrosshatchAdjuster(FilterAdjuster filterAdjuster) {
       super(filterAdjuster);
    }
 

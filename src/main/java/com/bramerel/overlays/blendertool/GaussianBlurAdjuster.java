@@ -3,8 +3,8 @@ package com.bramerel.overlays.blendertool;
 /**
  * Maps the seek progress onto 0 to 1 for a GPUImageGaussianBlurFilter.
  */
-class UnitRangeSecondAdjuster extends Adjuster {
-   UnitRangeSecondAdjuster(FilterAdjuster filterAdjuster) {
+class GaussianBlurAdjuster extends Adjuster {
+   GaussianBlurAdjuster(FilterAdjuster filterAdjuster) {
       super(filterAdjuster);
    }
 

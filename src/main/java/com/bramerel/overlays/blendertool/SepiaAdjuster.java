@@ -3,8 +3,8 @@ package com.bramerel.overlays.blendertool;
 /**
  * Maps the seek progress onto 0 to 2 for a GPUImageSepiaFilter.
  */
-class TwoRangeSecondAdjuster extends Adjuster {
-   TwoRangeSecondAdjuster(FilterAdjuster filterAdjuster) {
+class SepiaAdjuster extends Adjuster {
+   SepiaAdjuster(FilterAdjuster filterAdjuster) {
       super(filterAdjuster);
    }
 

@@ -3,8 +3,8 @@ package com.bramerel.overlays.blendertool;
 /**
  * Maps the seek progress onto 0 to 1, passed to setRadius of the GPUImageSphereRefractionFilter.
  */
-class UnitRangeSeventhAdjuster extends Adjuster {
-   UnitRangeSeventhAdjuster(FilterAdjuster filterAdjuster) {
+class SphereRefractionAdjuster extends Adjuster {
+   SphereRefractionAdjuster(FilterAdjuster filterAdjuster) {
       super(filterAdjuster);
    }
 

@@ -3,8 +3,8 @@ package com.bramerel.overlays.blendertool;
 /**
  * Symmetric range of -10 to 10, so the midpoint of progress gives zero.
  */
-class TenRangeAdjuster extends Adjuster {
-   TenRangeAdjuster(FilterAdjuster filterAdjuster) {
+class ExposureAdjuster extends Adjuster {
+   ExposureAdjuster(FilterAdjuster filterAdjuster) {
       super(filterAdjuster);
    }
 

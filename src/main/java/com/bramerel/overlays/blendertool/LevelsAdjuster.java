@@ -3,8 +3,8 @@ package com.bramerel.overlays.blendertool;
 /**
  * Only the middle argument follows the progress; the first and last stay fixed at 0 and 1.
  */
-class ShiftedUnitAdjuster extends Adjuster {
-   ShiftedUnitAdjuster(FilterAdjuster filterAdjuster) {
+class LevelsAdjuster extends Adjuster {
+   LevelsAdjuster(FilterAdjuster filterAdjuster) {
       super(filterAdjuster);
    }
 

@@ -3,8 +3,8 @@ package com.bramerel.overlays.blendertool;
 /**
  * Both calls get the same value from -0.3 to 0.3, so the two always stay equal.
  */
-class PairSymmetricAdjuster extends Adjuster {
-   PairSymmetricAdjuster(FilterAdjuster filterAdjuster) {
+class HazeAdjuster extends Adjuster {
+   HazeAdjuster(FilterAdjuster filterAdjuster) {
       super(filterAdjuster);
    }
 

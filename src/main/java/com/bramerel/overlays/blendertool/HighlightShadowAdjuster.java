@@ -3,8 +3,8 @@ package com.bramerel.overlays.blendertool;
 /**
  * Both calls get the same value from 0 to 1; setShadows is called before setHighlights.
  */
-class PairUnitAdjuster extends Adjuster {
-   PairUnitAdjuster(FilterAdjuster filterAdjuster) {
+class HighlightShadowAdjuster extends Adjuster {
+   HighlightShadowAdjuster(FilterAdjuster filterAdjuster) {
       super(filterAdjuster);
    }
 

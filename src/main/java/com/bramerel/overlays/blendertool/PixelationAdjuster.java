@@ -3,8 +3,8 @@ package com.bramerel.overlays.blendertool;
 /**
  * The lower bound is 1, not 0, so the smallest progress still passes 1.
  */
-class HundredRangeAdjuster extends Adjuster {
-   HundredRangeAdjuster(FilterAdjuster filterAdjuster) {
+class PixelationAdjuster extends Adjuster {
+   PixelationAdjuster(FilterAdjuster filterAdjuster) {
       super(filterAdjuster);
    }
 

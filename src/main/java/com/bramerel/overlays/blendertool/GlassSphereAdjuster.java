@@ -3,8 +3,8 @@ package com.bramerel.overlays.blendertool;
 /**
  * Maps the seek progress onto 0 to 1, passed to setRadius of the GPUImageGlassSphereFilter.
  */
-class UnitRangeThirdAdjuster extends Adjuster {
-   UnitRangeThirdAdjuster(FilterAdjuster filterAdjuster) {
+class GlassSphereAdjuster extends Adjuster {
+   GlassSphereAdjuster(FilterAdjuster filterAdjuster) {
       super(filterAdjuster);
    }
 

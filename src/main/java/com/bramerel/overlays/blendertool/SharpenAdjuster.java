@@ -3,8 +3,8 @@ package com.bramerel.overlays.blendertool;
 /**
  * Symmetric range of -4 to 4, so mid progress gives zero.
  */
-class SymmetricFourAdjuster extends Adjuster {
-   SymmetricFourAdjuster(FilterAdjuster filterAdjuster) {
+class SharpenAdjuster extends Adjuster {
+   SharpenAdjuster(FilterAdjuster filterAdjuster) {
       super(filterAdjuster);
    }
 

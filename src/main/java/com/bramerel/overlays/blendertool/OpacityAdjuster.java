@@ -3,8 +3,8 @@ package com.bramerel.overlays.blendertool;
 /**
  * Maps the seek progress onto 0 to 1 for a GPUImageOpacityFilter.
  */
-class UnitRangeFifthAdjuster extends Adjuster {
-   UnitRangeFifthAdjuster(FilterAdjuster filterAdjuster) {
+class OpacityAdjuster extends Adjuster {
+   OpacityAdjuster(FilterAdjuster filterAdjuster) {
       super(filterAdjuster);
    }
 

@@ -3,8 +3,8 @@ package com.bramerel.overlays.blendertool;
 /**
  * Maps the seek progress onto 0 to 2 for a GPUImageSaturationFilter.
  */
-class TwoRangeAdjuster extends Adjuster {
-   TwoRangeAdjuster(FilterAdjuster filterAdjuster) {
+class SaturationAdjuster extends Adjuster {
+   SaturationAdjuster(FilterAdjuster filterAdjuster) {
       super(filterAdjuster);
    }
 

@@ -3,8 +3,8 @@ package com.bramerel.overlays.blendertool;
 /**
  * Maps the seek progress onto 0 to 5 for a GPUImageSobelEdgeDetection.
  */
-class FiveRangeSecondAdjuster extends Adjuster {
-   FiveRangeSecondAdjuster(FilterAdjuster filterAdjuster) {
+class SobelEdgeAdjuster extends Adjuster {
+   SobelEdgeAdjuster(FilterAdjuster filterAdjuster) {
       super(filterAdjuster);
    }
 

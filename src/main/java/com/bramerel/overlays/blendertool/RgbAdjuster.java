@@ -3,8 +3,8 @@ package com.bramerel.overlays.blendertool;
 /**
  * Maps the seek progress onto 0 to 1 for a GPUImageRGBFilter.
  */
-class UnitRangeSixthAdjuster extends Adjuster {
-   UnitRangeSixthAdjuster(FilterAdjuster filterAdjuster) {
+class RgbAdjuster extends Adjuster {
+   RgbAdjuster(FilterAdjuster filterAdjuster) {
       super(filterAdjuster);
    }
 

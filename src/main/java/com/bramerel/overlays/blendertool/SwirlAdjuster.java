@@ -3,8 +3,8 @@ package com.bramerel.overlays.blendertool;
 /**
  * Maps the seek progress onto 0 to 2, passed to setAngle of the GPUImageSwirlFilter.
  */
-class TwoRangeThirdAdjuster extends Adjuster {
-   TwoRangeThirdAdjuster(FilterAdjuster filterAdjuster) {
+class SwirlAdjuster extends Adjuster {
+   SwirlAdjuster(FilterAdjuster filterAdjuster) {
       super(filterAdjuster);
    }
 

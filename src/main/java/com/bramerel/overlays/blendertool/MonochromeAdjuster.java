@@ -3,8 +3,8 @@ package com.bramerel.overlays.blendertool;
 /**
  * Maps the seek progress onto 0 to 1 for a GPUImageMonochromeFilter.
  */
-class UnitRangeFourthAdjuster extends Adjuster {
-   UnitRangeFourthAdjuster(FilterAdjuster filterAdjuster) {
+class MonochromeAdjuster extends Adjuster {
+   MonochromeAdjuster(FilterAdjuster filterAdjuster) {
       super(filterAdjuster);
    }
 

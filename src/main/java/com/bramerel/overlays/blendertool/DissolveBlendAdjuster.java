@@ -3,8 +3,8 @@ package com.bramerel.overlays.blendertool;
 /**
  * Maps the seek progress onto 0 to 1 for a GPUImageDissolveBlendFilter.
  */
-class UnitRangeAdjuster extends Adjuster {
-   UnitRangeAdjuster(FilterAdjuster filterAdjuster) {
+class DissolveBlendAdjuster extends Adjuster {
+   DissolveBlendAdjuster(FilterAdjuster filterAdjuster) {
       super(filterAdjuster);
    }
 

@@ -3,8 +3,8 @@ package com.bramerel.overlays.blendertool;
 /**
  * Maps the seek progress onto 0 to 5 for a GPUImage3x3TextureSamplingFilter.
  */
-class FiveRangeAdjuster extends Adjuster {
-   FiveRangeAdjuster(FilterAdjuster filterAdjuster) {
+class TextureSamplingAdjuster extends Adjuster {
+   TextureSamplingAdjuster(FilterAdjuster filterAdjuster) {
       super(filterAdjuster);
    }
 

@@ -3,8 +3,8 @@ package com.bramerel.overlays.blendertool;
 /**
  * Maps the seek progress onto 0 to 2 for a GPUImageContrastFilter.
  */
-class TwoRangeFourthAdjuster extends Adjuster {
-   TwoRangeFourthAdjuster(FilterAdjuster filterAdjuster) {
+class ContrastAdjuster extends Adjuster {
+   ContrastAdjuster(FilterAdjuster filterAdjuster) {
       super(filterAdjuster);
    }
 

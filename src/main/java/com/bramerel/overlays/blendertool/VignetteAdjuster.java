@@ -3,8 +3,8 @@ package com.bramerel.overlays.blendertool;
 /**
  * Maps the seek progress onto 0 to 1 for a GPUImageVignetteFilter.
  */
-class UnitRangeEighthAdjuster extends Adjuster {
-   UnitRangeEighthAdjuster(FilterAdjuster filterAdjuster) {
+class VignetteAdjuster extends Adjuster {
+   VignetteAdjuster(FilterAdjuster filterAdjuster) {
       super(filterAdjuster);
    }
 

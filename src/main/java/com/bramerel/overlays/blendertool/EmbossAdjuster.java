@@ -3,8 +3,8 @@ package com.bramerel.overlays.blendertool;
 /**
  * Maps the seek progress onto 0 to 4, passed to setIntensity of the GPUImageEmbossFilter.
  */
-class FourRangeAdjuster extends Adjuster {
-   FourRangeAdjuster(FilterAdjuster filterAdjuster) {
+class EmbossAdjuster extends Adjuster {
+   EmbossAdjuster(FilterAdjuster filterAdjuster) {
       super(filterAdjuster);
    }
 

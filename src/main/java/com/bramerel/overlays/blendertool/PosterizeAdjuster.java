@@ -3,8 +3,8 @@ package com.bramerel.overlays.blendertool;
 /**
  * Uses rangeInt, so the filter gets a whole number from 1 to 50.
  */
-class IntegerFiftyAdjuster extends Adjuster {
-   IntegerFiftyAdjuster(FilterAdjuster filterAdjuster) {
+class PosterizeAdjuster extends Adjuster {
+   PosterizeAdjuster(FilterAdjuster filterAdjuster) {
       super(filterAdjuster);
    }
 

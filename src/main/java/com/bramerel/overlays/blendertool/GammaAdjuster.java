@@ -3,8 +3,8 @@ package com.bramerel.overlays.blendertool;
 /**
  * Maps the seek progress onto 0 to 3 for a GPUImageGammaFilter.
  */
-class ThreeRangeAdjuster extends Adjuster {
-   ThreeRangeAdjuster(FilterAdjuster filterAdjuster) {
+class GammaAdjuster extends Adjuster {
+   GammaAdjuster(FilterAdjuster filterAdjuster) {
       super(filterAdjuster);
    }
 

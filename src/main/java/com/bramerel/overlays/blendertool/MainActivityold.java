@@ -573,8 +573,8 @@ public class MainActivityold extends Activity {
         colorBackButton.setOnClickListener(new PickColorClick(this));
         cameraButton.setOnClickListener(new CaptureCameraClick(this));
         galleryButton.setOnClickListener(new ClearFilesOpenSecondPickerClick(this));
-        startOverButton.setOnClickListener(new MainActivityBClickListener(this));
-        deleteButton.setOnClickListener(new MainActivityAClickListener(this));
+        startOverButton.setOnClickListener(new StartOverClickListener(this));
+        deleteButton.setOnClickListener(new DeleteClickListener(this));
         doneButton.setOnClickListener(new SaveAndEditClick(this));
 
         toolButton1.setOnClickListener(new OverlayPhoto1Click(this));

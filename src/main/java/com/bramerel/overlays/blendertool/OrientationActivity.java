@@ -75,9 +75,9 @@ public class OrientationActivity extends Activity{
 		
 		rightRotateButton.setOnClickListener(new RotateRightListener(this));
 		
-		verticalFlipButton.setOnClickListener(new FlipVerticalListener2(this));
+		verticalFlipButton.setOnClickListener(new OrientationFlipVerticalListener(this));
 		
-		horizontalFlipButton.setOnClickListener(new FlipHorizontalListener2(this));
+		horizontalFlipButton.setOnClickListener(new OrientationFlipHorizontalListener(this));
 		
 		doneButton.setOnClickListener(new ConfirmOrientationListener(this));
 		

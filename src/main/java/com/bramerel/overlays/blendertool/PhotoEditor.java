@@ -132,17 +132,17 @@ public class PhotoEditor extends Activity implements ItemSelectionListener {
         optionsPanel = findViewById(R.id.options);
         stickerController = new StickerGridAdapter(this, R.layout.c9529, StickerResources.defaultStickers, this);
         ((GridView) findViewById(R.id.gridviewstickers)).setAdapter(stickerController);
-        findViewById(R.id.imgstickeremoji).setOnClickListener(new OptionAListener(this));
-        findViewById(R.id.imgstickersnap).setOnClickListener(new OptionBListener(this));
-        findViewById(R.id.imgstickerlove).setOnClickListener(new OptionCListener(this));
-        findViewById(R.id.imgstickeremoticon).setOnClickListener(new OptionDListener(this));
-        findViewById(R.id.imgstickerfood).setOnClickListener(new OptionEListener(this));
-        findViewById(R.id.imgstickerflower).setOnClickListener(new OptionFListener(this));
-        findViewById(R.id.imgstickerhand).setOnClickListener(new OptionGListener(this));
-        findViewById(R.id.imgstickercomic).setOnClickListener(new OptionHListener(this));
-        findViewById(R.id.imgstickervector).setOnClickListener(new OptionIListener(this));
-        findViewById(R.id.imgstickerflag).setOnClickListener(new OptionJListener(this));
-        findViewById(R.id.imgstickerfestival).setOnClickListener(new OptionKListener(this));
+        findViewById(R.id.imgstickeremoji).setOnClickListener(new EmojiStickersListener(this));
+        findViewById(R.id.imgstickersnap).setOnClickListener(new SnapStickersListener(this));
+        findViewById(R.id.imgstickerlove).setOnClickListener(new LoveStickersListener(this));
+        findViewById(R.id.imgstickeremoticon).setOnClickListener(new EmoticonStickersListener(this));
+        findViewById(R.id.imgstickerfood).setOnClickListener(new FoodStickersListener(this));
+        findViewById(R.id.imgstickerflower).setOnClickListener(new FlowerStickersListener(this));
+        findViewById(R.id.imgstickerhand).setOnClickListener(new HandStickersListener(this));
+        findViewById(R.id.imgstickercomic).setOnClickListener(new ComicStickersListener(this));
+        findViewById(R.id.imgstickervector).setOnClickListener(new VectorStickersListener(this));
+        findViewById(R.id.imgstickerflag).setOnClickListener(new FlagStickersListener(this));
+        findViewById(R.id.imgstickerfestival).setOnClickListener(new FestivalStickersListener(this));
 
         findViewById(R.id.compare).setOnTouchListener(new ImageTouchListener(this));
         findViewById(R.id.effects).setOnClickListener(new OpenEffectsListener(this));

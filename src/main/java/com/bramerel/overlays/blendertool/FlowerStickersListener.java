@@ -5,18 +5,18 @@ import android.view.View;
 import com.telnonex.camera.effect.photo.overlays.blender.freeapps.StickerResources;
 
 /**
- * Button handler that passes StickerResources.optionD to the sticker controller's setStickers.
+ * Button handler that passes StickerResources.optionF to the sticker controller's setStickers.
  */
-class OptionDListener implements View.OnClickListener {
+class FlowerStickersListener implements View.OnClickListener {
 
     final PhotoEditor editor;
 
-    OptionDListener(PhotoEditor photoEditor) {
+    FlowerStickersListener(PhotoEditor photoEditor) {
         editor = photoEditor;
     }
 
     @Override
     public void onClick(View view) {
-        editor.stickerController.setStickers(StickerResources.optionD);
+        editor.stickerController.setStickers(StickerResources.optionF);
     }
 }

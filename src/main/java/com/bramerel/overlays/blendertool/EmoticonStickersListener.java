@@ -5,18 +5,18 @@ import android.view.View;
 import com.telnonex.camera.effect.photo.overlays.blender.freeapps.StickerResources;
 
 /**
- * Button handler that passes StickerResources.optionH to the sticker controller's setStickers.
+ * Button handler that passes StickerResources.optionD to the sticker controller's setStickers.
  */
-class OptionHListener implements View.OnClickListener {
+class EmoticonStickersListener implements View.OnClickListener {
 
     final PhotoEditor editor;
 
-    OptionHListener(PhotoEditor photoEditor) {
+    EmoticonStickersListener(PhotoEditor photoEditor) {
         editor = photoEditor;
     }
 
     @Override
     public void onClick(View view) {
-        editor.stickerController.setStickers(StickerResources.optionH);
+        editor.stickerController.setStickers(StickerResources.optionD);
     }
 }

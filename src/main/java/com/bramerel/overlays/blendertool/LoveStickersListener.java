@@ -5,18 +5,18 @@ import android.view.View;
 import com.telnonex.camera.effect.photo.overlays.blender.freeapps.StickerResources;
 
 /**
- * Button handler that passes StickerResources.optionA to the sticker controller's setStickers.
+ * Button handler that passes StickerResources.optionC to the sticker controller's setStickers.
  */
-class OptionAListener implements View.OnClickListener {
+class LoveStickersListener implements View.OnClickListener {
 
     final PhotoEditor editor;
 
-    OptionAListener(PhotoEditor photoEditor) {
+    LoveStickersListener(PhotoEditor photoEditor) {
         editor = photoEditor;
     }
 
     @Override
     public void onClick(View view) {
-        editor.stickerController.setStickers(StickerResources.optionA);
+        editor.stickerController.setStickers(StickerResources.optionC);
     }
 }

@@ -5,18 +5,18 @@ import android.view.View;
 import com.telnonex.camera.effect.photo.overlays.blender.freeapps.StickerResources;
 
 /**
- * Button handler that passes StickerResources.optionJ to the sticker controller's setStickers.
+ * Button handler that passes StickerResources.optionI to the sticker controller's setStickers.
  */
-class OptionJListener implements View.OnClickListener {
+class VectorStickersListener implements View.OnClickListener {
 
     final PhotoEditor editor;
 
-    OptionJListener(PhotoEditor photoEditor) {
+    VectorStickersListener(PhotoEditor photoEditor) {
         editor = photoEditor;
     }
 
     @Override
     public void onClick(View view) {
-        editor.stickerController.setStickers(StickerResources.optionJ);
+        editor.stickerController.setStickers(StickerResources.optionI);
     }
 }

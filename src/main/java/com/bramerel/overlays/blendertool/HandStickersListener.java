@@ -5,18 +5,18 @@ import android.view.View;
 import com.telnonex.camera.effect.photo.overlays.blender.freeapps.StickerResources;
 
 /**
- * Button handler that passes StickerResources.optionK to the sticker controller's setStickers.
+ * Button handler that passes StickerResources.optionG to the sticker controller's setStickers.
  */
-class OptionKListener implements View.OnClickListener {
+class HandStickersListener implements View.OnClickListener {
 
     final PhotoEditor editor;
 
-    OptionKListener(PhotoEditor photoEditor) {
+    HandStickersListener(PhotoEditor photoEditor) {
         editor = photoEditor;
     }
 
     @Override
     public void onClick(View view) {
-        editor.stickerController.setStickers(StickerResources.optionK);
+        editor.stickerController.setStickers(StickerResources.optionG);
     }
 }

@@ -5,18 +5,18 @@ import android.view.View;
 import com.telnonex.camera.effect.photo.overlays.blender.freeapps.StickerResources;
 
 /**
- * Button handler that passes StickerResources.optionG to the sticker controller's setStickers.
+ * Button handler that passes StickerResources.optionA to the sticker controller's setStickers.
  */
-class OptionGListener implements View.OnClickListener {
+class EmojiStickersListener implements View.OnClickListener {
 
     final PhotoEditor editor;
 
-    OptionGListener(PhotoEditor photoEditor) {
+    EmojiStickersListener(PhotoEditor photoEditor) {
         editor = photoEditor;
     }
 
     @Override
     public void onClick(View view) {
-        editor.stickerController.setStickers(StickerResources.optionG);
+        editor.stickerController.setStickers(StickerResources.optionA);
     }
 }

@@ -5,18 +5,18 @@ import android.view.View;
 import com.telnonex.camera.effect.photo.overlays.blender.freeapps.StickerResources;
 
 /**
- * Button handler that passes StickerResources.optionI to the sticker controller's setStickers.
+ * Button handler that passes StickerResources.optionJ to the sticker controller's setStickers.
  */
-class OptionIListener implements View.OnClickListener {
+class FlagStickersListener implements View.OnClickListener {
 
     final PhotoEditor editor;
 
-    OptionIListener(PhotoEditor photoEditor) {
+    FlagStickersListener(PhotoEditor photoEditor) {
         editor = photoEditor;
     }
 
     @Override
     public void onClick(View view) {
-        editor.stickerController.setStickers(StickerResources.optionI);
+        editor.stickerController.setStickers(StickerResources.optionJ);
     }
 }

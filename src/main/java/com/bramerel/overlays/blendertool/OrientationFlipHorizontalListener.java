@@ -5,30 +5,30 @@ import android.graphics.Matrix;
 import android.view.View;
 
 /**
- * Listener for flip vertical button in orientation activity.
+ * Listener for flip horizontal button in orientation activity.
  *
  *
  */
-class FlipVerticalListener2 implements android.view.View.OnClickListener {
+class OrientationFlipHorizontalListener implements android.view.View.OnClickListener {
     // UI references
     final OrientationActivity activity;
 
     /**
      * Constructor
      */
-    FlipVerticalListener2(OrientationActivity host) {
+    OrientationFlipHorizontalListener(OrientationActivity host) {
         activity = host;
     }
 
     /**
-     * Simply flips & displays the input image by pre-scaling by -1 on the y axis.
+     * Simply flips & displays the input image by pre-scaling by -1 on the x axis.
      */
     @Override
     public void onClick(View v) {
         Matrix matrix = new Matrix();
-        matrix.preScale(1.0f, -1.0f);
-        // With the negative y scale, createBitmap returns a new upside-down bitmap. The reference
-        // is replaced, so later flips and rotations build on this result.
+        matrix.preScale(-1.0f, 1.0f);
+        // With the negative x scale, createBitmap returns a new mirrored bitmap. The reference is
+        // replaced, so later flips and rotations build on this result.
         activity.imageBitmap = Bitmap.createBitmap(activity.imageBitmap, 0, 0,
                 activity.imageBitmap.getWidth(), activity.imageBitmap.getHeight(),
                 matrix, true);

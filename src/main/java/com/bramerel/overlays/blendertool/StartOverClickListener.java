@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Only opens the start-over dialog; this listener changes no state itself.
  */
-class MainActivityBClickListener implements View.OnClickListener {
+class StartOverClickListener implements View.OnClickListener {
    final MainActivityold activity;
 
-   MainActivityBClickListener(MainActivityold mainActivity) {
+   StartOverClickListener(MainActivityold mainActivity) {
       this.activity = mainActivity;
    }
 

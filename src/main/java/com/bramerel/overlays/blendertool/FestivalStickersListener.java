@@ -5,18 +5,18 @@ import android.view.View;
 import com.telnonex.camera.effect.photo.overlays.blender.freeapps.StickerResources;
 
 /**
- * Button handler that passes StickerResources.optionE to the sticker controller's setStickers.
+ * Button handler that passes StickerResources.optionK to the sticker controller's setStickers.
  */
-class OptionEListener implements View.OnClickListener {
+class FestivalStickersListener implements View.OnClickListener {
 
     final PhotoEditor editor;
 
-    OptionEListener(PhotoEditor photoEditor) {
+    FestivalStickersListener(PhotoEditor photoEditor) {
         editor = photoEditor;
     }
 
     @Override
     public void onClick(View view) {
-        editor.stickerController.setStickers(StickerResources.optionE);
+        editor.stickerController.setStickers(StickerResources.optionK);
     }
 }

@@ -5,18 +5,18 @@ import android.view.View;
 import com.telnonex.camera.effect.photo.overlays.blender.freeapps.StickerResources;
 
 /**
- * Button handler that passes StickerResources.optionC to the sticker controller's setStickers.
+ * Button handler that passes StickerResources.optionH to the sticker controller's setStickers.
  */
-class OptionCListener implements View.OnClickListener {
+class ComicStickersListener implements View.OnClickListener {
 
     final PhotoEditor editor;
 
-    OptionCListener(PhotoEditor photoEditor) {
+    ComicStickersListener(PhotoEditor photoEditor) {
         editor = photoEditor;
     }
 
     @Override
     public void onClick(View view) {
-        editor.stickerController.setStickers(StickerResources.optionC);
+        editor.stickerController.setStickers(StickerResources.optionH);
     }
 }

@@ -5,18 +5,18 @@ import android.view.View;
 import com.telnonex.camera.effect.photo.overlays.blender.freeapps.StickerResources;
 
 /**
- * Button handler that passes StickerResources.optionF to the sticker controller's setStickers.
+ * Button handler that passes StickerResources.optionE to the sticker controller's setStickers.
  */
-class OptionFListener implements View.OnClickListener {
+class FoodStickersListener implements View.OnClickListener {
 
     final PhotoEditor editor;
 
-    OptionFListener(PhotoEditor photoEditor) {
+    FoodStickersListener(PhotoEditor photoEditor) {
         editor = photoEditor;
     }
 
     @Override
     public void onClick(View view) {
-        editor.stickerController.setStickers(StickerResources.optionF);
+        editor.stickerController.setStickers(StickerResources.optionE);
     }
 }

@@ -7,11 +7,11 @@ import com.telnonex.camera.effect.photo.overlays.blender.freeapps.StickerResourc
 /**
  * Button handler that passes StickerResources.optionB to the sticker controller's setStickers.
  */
-class OptionBListener implements View.OnClickListener {
+class SnapStickersListener implements View.OnClickListener {
 
     final PhotoEditor editor;
 
-    OptionBListener(PhotoEditor photoEditor) {
+    SnapStickersListener(PhotoEditor photoEditor) {
         editor = photoEditor;
     }
 

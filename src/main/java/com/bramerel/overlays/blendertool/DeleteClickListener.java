@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Only opens the delete dialog; this listener changes no state itself.
  */
-class MainActivityAClickListener implements View.OnClickListener {
+class DeleteClickListener implements View.OnClickListener {
    final MainActivityold activity;
 
-   MainActivityAClickListener(MainActivityold mainActivity) {
+   DeleteClickListener(MainActivityold mainActivity) {
       this.activity = mainActivity;
    }
 

@@ -53,8 +53,8 @@ public class CBSSActivity extends Activity {
         touchPreview = (ImageView) findViewById(R.id.image1);
         touchPreview.setImageBitmap(photo);
 
-        ((SeekBar) findViewById(R.id.saturation)).setOnSeekBarChangeListener(new FilterSeekBarListener(this));
-        ((SeekBar) findViewById(R.id.contrast)).setOnSeekBarChangeListener(new CbssIntensitySeekListener(this));
+        ((SeekBar) findViewById(R.id.saturation)).setOnSeekBarChangeListener(new SaturationSeekListener(this));
+        ((SeekBar) findViewById(R.id.contrast)).setOnSeekBarChangeListener(new ContrastSeekListener(this));
         findViewById(R.id.compare).setOnTouchListener(new CbssTouchPreviewListener(this));
         findViewById(R.id.done).setOnClickListener(new ConfirmCbssListener(this));
     }

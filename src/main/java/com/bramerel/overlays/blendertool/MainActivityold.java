@@ -564,15 +564,15 @@ public class MainActivityold extends Activity {
         toolButton35 = (Button) findViewById(R.id.b35);
         clearLayout = (RelativeLayout) findViewById(R.id.clear_rel);
         footerLayout.setVisibility(View.VISIBLE);
-        cameraGalleryButton.setOnClickListener(new ClearFilesOpenPickerClick(this));
-        backButton.setOnClickListener(new ToggleOverlayClick(this));
+        cameraGalleryButton.setOnClickListener(new ClearFilesOpenLayerPickerClick(this));
+        backButton.setOnClickListener(new ToggleBackgroundsClick(this));
         opacityButton.setOnClickListener(new ShowOverlayToggleClick(this));
         opacitySeek.setOnSeekBarChangeListener(new AlphaSeekListener(this));
-        sideBlurListener = new FilterIntensityListener(this);
+        sideBlurListener = new SideBlurSeekListener(this);
         sideBlurSeek.setOnSeekBarChangeListener(sideBlurListener);
         colorBackButton.setOnClickListener(new PickColorClick(this));
         cameraButton.setOnClickListener(new CaptureCameraClick(this));
-        galleryButton.setOnClickListener(new ClearFilesOpenSecondPickerClick(this));
+        galleryButton.setOnClickListener(new ClearFilesOpenBasePickerClick(this));
         startOverButton.setOnClickListener(new StartOverClickListener(this));
         deleteButton.setOnClickListener(new DeleteClickListener(this));
         doneButton.setOnClickListener(new SaveAndEditClick(this));
@@ -617,7 +617,7 @@ public class MainActivityold extends Activity {
         // The clear tool's range is 0 to 30, starting at 18.
         clearSeek.setMax(30);
         clearSeek.setProgress(18);
-        clearButton.setOnClickListener(new ApplyFilterClick(this));
+        clearButton.setOnClickListener(new ClearToggleClick(this));
         undoButton = (Button) findViewById(R.id.undo);
         redoButton = (Button) findViewById(R.id.redo);
         undoButton.setOnClickListener(new OverlayUndoClick(this));

@@ -8,11 +8,11 @@ import jp.co.cyberagent.android.gpuimage.GPUImageView;
 /**
  * Drives the saturation filter on CBSSActivity from a seek bar.
  */
-class FilterSeekBarListener implements SeekBar.OnSeekBarChangeListener {
+class SaturationSeekListener implements SeekBar.OnSeekBarChangeListener {
 
     final CBSSActivity activity;
 
-    FilterSeekBarListener(CBSSActivity cbssActivity) {
+    SaturationSeekListener(CBSSActivity cbssActivity) {
         activity = cbssActivity;
     }
 

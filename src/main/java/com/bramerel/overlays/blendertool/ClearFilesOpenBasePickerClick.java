@@ -11,11 +11,11 @@ import com.telnonex.camera.effect.photo.overlays.blender.freeapps.GalleryPickerA
 import java.io.File;
 import java.io.IOException;
 
-class ClearFilesOpenSecondPickerClick implements View.OnClickListener {
+class ClearFilesOpenBasePickerClick implements View.OnClickListener {
 
     final MainActivityold activity;
 
-    ClearFilesOpenSecondPickerClick(MainActivityold activity) {
+    ClearFilesOpenBasePickerClick(MainActivityold activity) {
         this.activity = activity;
     }
 
@@ -65,7 +65,7 @@ class ClearFilesOpenSecondPickerClick implements View.OnClickListener {
             e.printStackTrace();
         }
 
-        // Request code 3 marks this as the second picker; unlike request 1, the panels are left as
+        // Request code 3 marks this as the base picker; unlike request 1, the panels are left as
         // they are.
         activity.startActivityForResult(new Intent(activity, GalleryPickerActivity.class), 3);
     }

@@ -2,11 +2,11 @@ package com.bramerel.overlays.blendertool;
 
 import android.widget.SeekBar;
 
-class FilterIntensityListener implements SeekBar.OnSeekBarChangeListener {
+class SideBlurSeekListener implements SeekBar.OnSeekBarChangeListener {
 
     final MainActivityold activity;
 
-    FilterIntensityListener(MainActivityold activity) {
+    SideBlurSeekListener(MainActivityold activity) {
         this.activity = activity;
     }
 

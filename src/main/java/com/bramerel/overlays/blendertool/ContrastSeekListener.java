@@ -5,11 +5,11 @@ import android.widget.SeekBar;
 
 import jp.co.cyberagent.android.gpuimage.GPUImageView;
 
-class CbssIntensitySeekListener implements SeekBar.OnSeekBarChangeListener {
+class ContrastSeekListener implements SeekBar.OnSeekBarChangeListener {
 
     final CBSSActivity activity;
 
-    CbssIntensitySeekListener(CBSSActivity activity) {
+    ContrastSeekListener(CBSSActivity activity) {
         this.activity = activity;
     }
 

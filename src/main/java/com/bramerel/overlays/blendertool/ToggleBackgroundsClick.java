@@ -2,11 +2,11 @@ package com.bramerel.overlays.blendertool;
 
 import android.view.View;
 
-class ToggleOverlayClick implements View.OnClickListener {
+class ToggleBackgroundsClick implements View.OnClickListener {
 
     final MainActivityold activity;
 
-    ToggleOverlayClick(MainActivityold activity) {
+    ToggleBackgroundsClick(MainActivityold activity) {
         this.activity = activity;
     }
 

@@ -3,11 +3,11 @@ package com.bramerel.overlays.blendertool;
 import android.view.View;
 import android.widget.Toast;
 
-class ApplyFilterClick implements View.OnClickListener {
+class ClearToggleClick implements View.OnClickListener {
 
     final MainActivityold activity;
 
-    ApplyFilterClick(MainActivityold activity) {
+    ClearToggleClick(MainActivityold activity) {
         this.activity = activity;
     }
 

@@ -11,11 +11,11 @@ import com.telnonex.camera.effect.photo.overlays.blender.freeapps.GalleryPickerA
 import java.io.File;
 import java.io.IOException;
 
-class ClearFilesOpenPickerClick implements View.OnClickListener {
+class ClearFilesOpenLayerPickerClick implements View.OnClickListener {
 
     final MainActivityold activity;
 
-    ClearFilesOpenPickerClick(MainActivityold activity) {
+    ClearFilesOpenLayerPickerClick(MainActivityold activity) {
         this.activity = activity;
     }
 
@@ -70,7 +70,7 @@ class ClearFilesOpenPickerClick implements View.OnClickListener {
             e.printStackTrace();
         }
 
-        // Request code 1 separates this pick from the second picker (3) and the camera (4).
+        // Request code 1 separates this pick from the base picker (3) and the camera (4).
         activity.startActivityForResult(new Intent(activity, GalleryPickerActivity.class), 1);
     }
 }

@@ -70,9 +70,9 @@ class CaptureCameraClick implements View.OnClickListener {
         // is removed before the new capture.
         Uri uri = Uri.fromFile(new File(Environment.getExternalStorageDirectory(), AppConfig.upmFileName));
         intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
-        // With EXTRA_OUTPUT set, the result carries no image, so galleryUri is stored before
+        // With EXTRA_OUTPUT set, the result carries no image, so cameraOutputUri is stored before
         // launch; request code 4 marks the camera result.
-        activity.galleryUri = uri;
+        activity.cameraOutputUri = uri;
         activity.startActivityForResult(intent, 4);
     }
 }

@@ -81,7 +81,7 @@ public class MainActivityold extends Activity {
     static Bitmap cachedBitmap;
     private InterstitialAd interstitialAd;
     private Uri cameraUri;
-    Uri galleryUri;
+    Uri cameraOutputUri;
     private Button toolButton1, toolButton2, toolButton3, toolButton4, toolButton5, toolButton6, toolButton7, toolButton8, toolButton9, toolButton10, toolButton11, toolButton12, toolButton13,
             toolButton14, toolButton15, toolButton16, toolButton17, toolButton18, toolButton19, toolButton20, toolButton21, toolButton22, toolButton23, toolButton24, toolButton25, toolButton26, toolButton27,
             toolButton28, toolButton29, toolButton30, toolButton31, toolButton32, toolButton33, toolButton34, toolButton35;
@@ -192,7 +192,7 @@ public class MainActivityold extends Activity {
         }
     }
 
-    private void handleCameraPathResult(int resultCode, Intent data) {
+    private void handleBasePickResult(int resultCode, Intent data) {
         String path = data.getStringExtra("path");
         String tmpPath = Environment.getExternalStorageDirectory() + "/" + AppConfig.musFileName;
         try {
@@ -220,8 +220,8 @@ public class MainActivityold extends Activity {
         imageReady = true;
     }
 
-    private void handleGalleryResult(int resultCode, Intent data) {
-        String path = getPathFromUri(galleryUri);
+    private void handleCameraResult(int resultCode, Intent data) {
+        String path = getPathFromUri(cameraOutputUri);
         String tmpPath = Environment.getExternalStorageDirectory() + "/" + AppConfig.musFileName;
         try {
             DisplayMetrics metrics = new DisplayMetrics();
@@ -319,20 +319,20 @@ public class MainActivityold extends Activity {
         sideBlurSeek.setOnSeekBarChangeListener(null);
         // The blur range is a third of the shorter side whichever branch runs, and the starting
         // radius is half of that. A 1080x720 bitmap gets max 240 and progress and radius 120.
-        int h = bitmap.getWidth();
-        int w = bitmap.getHeight();
-        if (w < h) {
-            int fact = (w / 3);
+        int width = bitmap.getWidth();
+        int height = bitmap.getHeight();
+        if (height < width) {
+            int fact = (height / 3);
             sideBlurSeek.setMax(fact);
             sideBlurSeek.setProgress(fact / 2);
             blurRadius = fact / 2;
-        } else if (h < w) {
-            int fact = (h / 3);
+        } else if (width < height) {
+            int fact = (width / 3);
             sideBlurSeek.setMax(fact);
             sideBlurSeek.setProgress(fact / 2);
             blurRadius = fact / 2;
         } else {
-            int fact = (h / 3);
+            int fact = (width / 3);
             sideBlurSeek.setMax(fact);
             sideBlurSeek.setProgress(fact / 2);
             blurRadius = fact / 2;
@@ -461,11 +461,11 @@ public class MainActivityold extends Activity {
                         }
                         break;
                     case 3:
-                        handleCameraPathResult(resultCode, data);
+                        handleBasePickResult(resultCode, data);
                         break;
                     case 4:
                         try {
-                            handleGalleryResult(resultCode, data);
+                            handleCameraResult(resultCode, data);
                         } catch (Exception ex) {
                             ex.printStackTrace();
                         }

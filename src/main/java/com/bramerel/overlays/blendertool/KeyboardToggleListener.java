@@ -20,11 +20,11 @@ class KeyboardToggleListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         editor.keyboardButton.setBackgroundResource(R.color.color_text2);
-        editor.textInputTab.setBackgroundResource(R.drawable.text_font);
-        editor.styleTab.setBackgroundResource(R.drawable.text_font);
-        editor.fontTab.setBackgroundResource(R.drawable.text_font);
-        editor.alignButton.setBackgroundResource(R.drawable.text_font);
+        editor.fontButton.setBackgroundResource(R.drawable.text_font);
         editor.colorButton.setBackgroundResource(R.drawable.text_font);
+        editor.textureButton.setBackgroundResource(R.drawable.text_font);
+        editor.alignButton.setBackgroundResource(R.drawable.text_font);
+        editor.textDoneButton.setBackgroundResource(R.drawable.text_font);
         InputMethodManager imm = (InputMethodManager) editor
                 .getSystemService(Context.INPUT_METHOD_SERVICE);
         // Shows the keyboard if hidden and hides it if shown. SHOW_FORCED keeps a shown keyboard

@@ -69,17 +69,17 @@ public class PhotoEditor extends Activity implements ItemSelectionListener {
 
     Dialog textDialog;
     EditText textInput;
-    ImageView keyboardButton, textInputTab, styleTab, fontTab, alignButton, colorButton;
+    ImageView keyboardButton, fontButton, colorButton, textureButton, alignButton, textDoneButton;
     int alignment = 1;
-    GridView colorList, fontList, stickerList;
-    View stickerControls;
+    GridView fontGrid, colorGrid, freeColorGrid;
+    View textColorLayout;
     private SeekBar textOpacitySeek;
     ColorAdapter colorAdapter;
     FontAdapter fontAdapter;
     StickerAdapter stickerAdapter;
     int textBackgroundColor;
     /** Asset font paths, listed by the font tab. */
-    String[] colorValues = {"fonts/hellofont1.ttf", "fonts/hellofont2.otf", "fonts/hellofont3.TTF", "fonts/hellofont4.otf",
+    String[] fontPaths = {"fonts/hellofont1.ttf", "fonts/hellofont2.otf", "fonts/hellofont3.TTF", "fonts/hellofont4.otf",
             "fonts/hellofont5.ttf", "fonts/hellofont6.otf", "fonts/hellofont7.TTF", "fonts/hellofont8.ttf",
             "fonts/hellofont9.ttf", "fonts/hellofont10.ttf", "fonts/hellofont11.otf", "fonts/hellofont12.ttf",
             "fonts/hellofont13.ttf", "fonts/hellofont14.otf", "fonts/hellofont15.ttf", "fonts/hellofont16.ttf",
@@ -195,26 +195,26 @@ public class PhotoEditor extends Activity implements ItemSelectionListener {
         textDialog.show();
         textDialog.findViewById(R.id.reltextgrid).getLayoutParams().height = AppConfig.screenHeight / 2;
         keyboardButton = (ImageView) textDialog.findViewById(R.id.imgkeyboard);
-        textInputTab = (ImageView) textDialog.findViewById(R.id.imgfont);
-        styleTab = (ImageView) textDialog.findViewById(R.id.imgcolor);
-        fontTab = (ImageView) textDialog.findViewById(R.id.imgtexture);
+        fontButton = (ImageView) textDialog.findViewById(R.id.imgfont);
+        colorButton = (ImageView) textDialog.findViewById(R.id.imgcolor);
+        textureButton = (ImageView) textDialog.findViewById(R.id.imgtexture);
         alignButton = (ImageView) textDialog.findViewById(R.id.imgalighment);
-        colorButton = (ImageView) textDialog.findViewById(R.id.imgtextdones);
+        textDoneButton = (ImageView) textDialog.findViewById(R.id.imgtextdones);
         textInput = (EditText) textDialog.findViewById(R.id.customedittext);
-        colorList = (GridView) textDialog.findViewById(R.id.gridviewfont);
-        fontList = (GridView) textDialog.findViewById(R.id.gridviewcolor);
-        stickerList = (GridView) textDialog.findViewById(R.id.girdviewfreecolor);
-        stickerControls = textDialog.findViewById(R.id.lintextcolor);
+        fontGrid = (GridView) textDialog.findViewById(R.id.gridviewfont);
+        colorGrid = (GridView) textDialog.findViewById(R.id.gridviewcolor);
+        freeColorGrid = (GridView) textDialog.findViewById(R.id.girdviewfreecolor);
+        textColorLayout = textDialog.findViewById(R.id.lintextcolor);
         textOpacitySeek = (SeekBar) textDialog.findViewById(R.id.seektextopocity);
         alignment = 1;
         textInput.setGravity(Gravity.CENTER);
         textOpacitySeek.setOnSeekBarChangeListener(new BackgroundAlphaListener(this));
         keyboardButton.setOnClickListener(new KeyboardToggleListener(this));
-        textInputTab.setOnClickListener(new TextInputTabListener(this));
-        styleTab.setOnClickListener(new StyleListTabListener(this));
-        fontTab.setOnClickListener(new FontListTabListener(this));
+        fontButton.setOnClickListener(new FontTabListener(this));
+        colorButton.setOnClickListener(new ColorTabListener(this));
+        textureButton.setOnClickListener(new TextureTabListener(this));
         alignButton.setOnClickListener(new TextAlignToggleListener(this));
-        colorButton.setOnClickListener(new TextConfirmListener(this));
+        textDoneButton.setOnClickListener(new TextConfirmListener(this));
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
     }

@@ -20,11 +20,11 @@ class TextAlignToggleListener implements View.OnClickListener {
     public void onClick(View v) {
 
         editor.keyboardButton.setBackgroundResource(R.drawable.text_font);
-        editor.textInputTab.setBackgroundResource(R.drawable.text_font);
-        editor.styleTab.setBackgroundResource(R.drawable.text_font);
-        editor.fontTab.setBackgroundResource(R.drawable.text_font);
-        editor.alignButton.setBackgroundResource(R.color.color_text2);
+        editor.fontButton.setBackgroundResource(R.drawable.text_font);
         editor.colorButton.setBackgroundResource(R.drawable.text_font);
+        editor.textureButton.setBackgroundResource(R.drawable.text_font);
+        editor.alignButton.setBackgroundResource(R.color.color_text2);
+        editor.textDoneButton.setBackgroundResource(R.drawable.text_font);
         // Any alignment value other than 1, 2 or 3 changes only the highlight.
         if (editor.alignment == 1) {
             editor.alignment = 2;

@@ -31,11 +31,11 @@ class TextConfirmListener implements View.OnClickListener {
             editor.textInput.setFocusable(false);
             editor.textInput.clearFocus();
             editor.keyboardButton.setBackgroundResource(R.drawable.text_font);
-            editor.textInputTab.setBackgroundResource(R.drawable.text_font);
-            editor.styleTab.setBackgroundResource(R.drawable.text_font);
-            editor.fontTab.setBackgroundResource(R.drawable.text_font);
+            editor.fontButton.setBackgroundResource(R.drawable.text_font);
+            editor.colorButton.setBackgroundResource(R.drawable.text_font);
+            editor.textureButton.setBackgroundResource(R.drawable.text_font);
             editor.alignButton.setBackgroundResource(R.drawable.text_font);
-            editor.colorButton.setBackgroundResource(R.color.color_text2);
+            editor.textDoneButton.setBackgroundResource(R.color.color_text2);
             PhotoEditor.commitText(editor, editor.textInput);
             // The bitmap comes from the committed text, so commitText must run first.
             BitmapDrawable drawable = new BitmapDrawable(editor.getResources(), PhotoEditor.renderText(editor.textInput));

@@ -177,11 +177,11 @@ public class PhotoEditorTest {
         idle();
         Bitmap before = editor.getEditedBitmap();
         editor.textInput.setText("Hi");
-        editor.styleTab.performClick();
-        idle();
-        editor.fontList.getChildAt(4).findViewById(StickerResources.textColorSet[4]).performClick();
-        assertEquals(StickerResources.textColorSet[4], editor.textInput.getCurrentTextColor());
         editor.colorButton.performClick();
+        idle();
+        editor.colorGrid.getChildAt(4).findViewById(StickerResources.textColorSet[4]).performClick();
+        assertEquals(StickerResources.textColorSet[4], editor.textInput.getCurrentTextColor());
+        editor.textDoneButton.performClick();
         assertTrue(!editor.textDialog.isShowing());
         assertEquals(0, count(before, StickerResources.textColorSet[4]));
         assertTrue(count(editor.getEditedBitmap(), StickerResources.textColorSet[4]) > 20);

@@ -4,12 +4,8 @@ import android.graphics.Color;
 import android.widget.SeekBar;
 
 class BackgroundAlphaListener implements SeekBar.OnSeekBarChangeListener {
-    // UI references
     final PhotoEditor editor;
 
-    /**
-     * Constructor
-     */
     BackgroundAlphaListener(PhotoEditor host) {
         editor = host;
     }

@@ -8,12 +8,8 @@ import android.view.View;
  *
  */
 class ConfirmCbssListener implements android.view.View.OnClickListener {
-    // UI references
     final CBSSActivity activity;
 
-    /**
-     * Constructor
-     */
     ConfirmCbssListener(CBSSActivity host) {
         activity = host;
     }

@@ -8,12 +8,8 @@ import android.view.View;
  *
  */
 class ConfirmOrientationListener implements android.view.View.OnClickListener {
-    // UI references
     final OrientationActivity activity;
 
-    /**
-     * Constructor
-     */
     ConfirmOrientationListener(OrientationActivity host) {
         activity = host;
     }

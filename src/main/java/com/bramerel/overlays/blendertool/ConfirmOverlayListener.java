@@ -8,12 +8,8 @@ import android.view.View;
  *
  */
 class ConfirmOverlayListener implements android.view.View.OnClickListener {
-    // UI references
     final OverlaysActivity activity;
 
-    /**
-     * Constructor
-     */
     ConfirmOverlayListener(OverlaysActivity host) {
         activity = host;
     }

@@ -10,12 +10,8 @@ import android.view.View;
  *
  */
 class OrientationFlipHorizontalListener implements android.view.View.OnClickListener {
-    // UI references
     final OrientationActivity activity;
 
-    /**
-     * Constructor
-     */
     OrientationFlipHorizontalListener(OrientationActivity host) {
         activity = host;
     }

@@ -10,12 +10,8 @@ import android.view.View;
  *
  */
 class OrientationFlipVerticalListener implements android.view.View.OnClickListener {
-    // UI references
     final OrientationActivity activity;
 
-    /**
-     * Constructor
-     */
     OrientationFlipVerticalListener(OrientationActivity host) {
         activity = host;
     }

@@ -3,12 +3,8 @@ package com.bramerel.overlays.blendertool;
 import android.widget.SeekBar;
 
 class OverlayAlphaListener implements SeekBar.OnSeekBarChangeListener {
-	// UI references
 	final OverlaysActivity activity;
 
-	/**
-	 * Constructor
-	 */
 	OverlayAlphaListener(OverlaysActivity host) {
 		activity = host;
 	}

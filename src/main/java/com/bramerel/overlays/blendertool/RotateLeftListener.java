@@ -10,12 +10,8 @@ import android.view.View;
  *
  */
 class RotateLeftListener implements android.view.View.OnClickListener {
-    // UI references
     final OrientationActivity activity;
 
-    /**
-     * Constructor
-     */
     RotateLeftListener(OrientationActivity host) {
         activity = host;
     }

@@ -10,12 +10,8 @@ import android.view.View;
  *
  */
 class RotateRightListener implements android.view.View.OnClickListener {
-    // UI references
     final OrientationActivity activity;
 
-    /**
-     * Constructor
-     */
     RotateRightListener(OrientationActivity host) {
         activity = host;
     }

@@ -6,12 +6,8 @@ import android.view.View;
 import com.telnonex.camera.effect.photo.overlays.blender.freeapps.R;
 
 class SelectOverlay2Listener implements android.view.View.OnClickListener {
-	// UI references
 	final OverlaysActivity activity;
 
-	/**
-	 * Constructor
-	 */
     SelectOverlay2Listener(OverlaysActivity host) {
         activity = host;
 	}

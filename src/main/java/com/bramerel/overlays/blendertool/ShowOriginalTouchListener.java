@@ -4,12 +4,8 @@ import android.view.MotionEvent;
 import android.view.View;
 
 class ShowOriginalTouchListener implements View.OnTouchListener {
-	// UI references
 	final OverlaysActivity activity;
 
-	/**
-	 * Constructor
-	 */
 	ShowOriginalTouchListener(OverlaysActivity host) {
 		activity = host;
 	}

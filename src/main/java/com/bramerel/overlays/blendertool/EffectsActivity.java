@@ -168,7 +168,7 @@ public class EffectsActivity extends Activity {
 			previewBitmap = addBorder(previewBitmap, 3, Color.WHITE);
 			
 			//below API 16, use setBackgroundDrawable, else setBackground
-			if(Build.VERSION.SDK_INT < 16) {
+			if(Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
 				// setBackground exists only from API 16 on. This runtime check is why the NewApi
 				// lint warning is suppressed on this method.
 				sepiaButton.setBackgroundDrawable(new BitmapDrawable(getResources(), previewBitmap));
@@ -187,7 +187,7 @@ public class EffectsActivity extends Activity {
 			// effect order here matches ids e1 to e25 in onCreate.
 			previewBitmap = addBorder(previewBitmap, 3, Color.WHITE);
 			//below API 16, use setBackgroundDrawable, else setBackground
-			if(Build.VERSION.SDK_INT < 16) {
+			if(Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
 				hueButton.setBackgroundDrawable(new BitmapDrawable(getResources(), previewBitmap));
 			}
 			else {
@@ -200,7 +200,7 @@ public class EffectsActivity extends Activity {
 			previewBitmap = gpuImage.getBitmapWithFilterApplied(scaledBitmap);
 			previewBitmap = addBorder(previewBitmap, 3, Color.WHITE);
 			//below API 16, use setBackgroundDrawable, else setBackground
-			if(Build.VERSION.SDK_INT < 16) {
+			if(Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
 				pixelationButton.setBackgroundDrawable(new BitmapDrawable(getResources(), previewBitmap));
 			}
 			else {
@@ -213,7 +213,7 @@ public class EffectsActivity extends Activity {
 			previewBitmap = gpuImage.getBitmapWithFilterApplied(scaledBitmap);
 			previewBitmap = addBorder(previewBitmap, 3, Color.WHITE);
 			//below API 16, use setBackgroundDrawable, else setBackground
-			if(Build.VERSION.SDK_INT < 16) {
+			if(Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
 				grayscaleButton.setBackgroundDrawable(new BitmapDrawable(getResources(), previewBitmap));
 			}
 			else {
@@ -226,7 +226,7 @@ public class EffectsActivity extends Activity {
 			previewBitmap = gpuImage.getBitmapWithFilterApplied(scaledBitmap);
 			previewBitmap = addBorder(previewBitmap, 3, Color.WHITE);
 			//below API 16, use setBackgroundDrawable, else setBackground
-			if(Build.VERSION.SDK_INT < 16) {
+			if(Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
 				gammaButton.setBackgroundDrawable(new BitmapDrawable(getResources(), previewBitmap));
 			}
 			else {
@@ -239,7 +239,7 @@ public class EffectsActivity extends Activity {
 			previewBitmap = gpuImage.getBitmapWithFilterApplied(scaledBitmap);
 			previewBitmap = addBorder(previewBitmap, 3, Color.WHITE);
 			//below API 16, use setBackgroundDrawable, else setBackground
-			if(Build.VERSION.SDK_INT < 16) {
+			if(Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
 				posterizeButton.setBackgroundDrawable(new BitmapDrawable(getResources(), previewBitmap));
 			}
 			else {
@@ -253,7 +253,7 @@ public class EffectsActivity extends Activity {
 			previewBitmap = addBorder(previewBitmap, 3, Color.WHITE);
 			
 			//below API 16, use setBackgroundDrawable, else setBackground
-			if(Build.VERSION.SDK_INT < 16) {
+			if(Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
 				embossButton.setBackgroundDrawable(new BitmapDrawable(getResources(), previewBitmap));
 			}
 			else {
@@ -266,7 +266,7 @@ public class EffectsActivity extends Activity {
 			previewBitmap = gpuImage.getBitmapWithFilterApplied(scaledBitmap);
 			previewBitmap = addBorder(previewBitmap, 3, Color.WHITE);
 			//below API 16, use setBackgroundDrawable, else setBackground
-			if(Build.VERSION.SDK_INT < 16) {
+			if(Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
 				highlightShadowButton.setBackgroundDrawable(new BitmapDrawable(getResources(), previewBitmap));
 			}
 			else {
@@ -281,7 +281,7 @@ public class EffectsActivity extends Activity {
 			previewBitmap = gpuImage.getBitmapWithFilterApplied(scaledBitmap);
 			previewBitmap = addBorder(previewBitmap, 3, Color.WHITE);
 			//below API 16, use setBackgroundDrawable, else setBackground
-			if(Build.VERSION.SDK_INT < 16) {
+			if(Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
 				rgbButton.setBackgroundDrawable(new BitmapDrawable(getResources(), previewBitmap));
 			}
 			else {
@@ -294,7 +294,7 @@ public class EffectsActivity extends Activity {
 			previewBitmap = gpuImage.getBitmapWithFilterApplied(scaledBitmap);
 			previewBitmap = addBorder(previewBitmap, 3, Color.WHITE);
 			//below API 16, use setBackgroundDrawable, else setBackground
-			if(Build.VERSION.SDK_INT < 16) {
+			if(Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
 				monochromeButton.setBackgroundDrawable(new BitmapDrawable(getResources(), previewBitmap));
 			}
 			else {
@@ -307,7 +307,7 @@ public class EffectsActivity extends Activity {
 			previewBitmap = gpuImage.getBitmapWithFilterApplied(scaledBitmap);
 			previewBitmap = addBorder(previewBitmap, 3, Color.WHITE);
 			//below API 16, use setBackgroundDrawable, else setBackground
-			if(Build.VERSION.SDK_INT < 16){
+			if(Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN){
 				whiteBalanceButton.setBackgroundDrawable(new BitmapDrawable(getResources(), previewBitmap));
 			}
 			else {
@@ -321,7 +321,7 @@ public class EffectsActivity extends Activity {
 			previewBitmap = gpuImage.getBitmapWithFilterApplied(scaledBitmap);
 			previewBitmap = addBorder(previewBitmap, 3, Color.WHITE);
 			//below API 16, use setBackgroundDrawable, else setBackground
-			if(Build.VERSION.SDK_INT < 16) {
+			if(Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
 				vignetteButton.setBackgroundDrawable(new BitmapDrawable(getResources(), previewBitmap));
 			}
 			else {
@@ -334,7 +334,7 @@ public class EffectsActivity extends Activity {
 			previewBitmap = gpuImage.getBitmapWithFilterApplied(scaledBitmap);
 			previewBitmap = addBorder(previewBitmap, 3, Color.WHITE);
 			//below API 16, use setBackgroundDrawable, else setBackground
-			if(Build.VERSION.SDK_INT < 16) {
+			if(Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
 				toneCurveButton.setBackgroundDrawable(new BitmapDrawable(getResources(), previewBitmap));
 			}
 			else {
@@ -347,7 +347,7 @@ public class EffectsActivity extends Activity {
 			previewBitmap = gpuImage.getBitmapWithFilterApplied(scaledBitmap);
 			previewBitmap = addBorder(previewBitmap, 3, Color.WHITE);
 			//below API 16, use setBackgroundDrawable, else setBackground
-			if(Build.VERSION.SDK_INT < 16) {
+			if(Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
 				lookupAmatorkaButton.setBackgroundDrawable(new BitmapDrawable(getResources(), previewBitmap));
 			}
 			else {
@@ -360,7 +360,7 @@ public class EffectsActivity extends Activity {
 			previewBitmap = gpuImage.getBitmapWithFilterApplied(scaledBitmap);
 			previewBitmap = addBorder(previewBitmap, 3, Color.WHITE);
 			//below API 16, use setBackgroundDrawable, else setBackground
-			if(Build.VERSION.SDK_INT < 16) {
+			if(Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
 				gaussianBlurButton.setBackgroundDrawable(new BitmapDrawable(getResources(), previewBitmap));
 			}
 			else {
@@ -373,7 +373,7 @@ public class EffectsActivity extends Activity {
 			previewBitmap = gpuImage.getBitmapWithFilterApplied(scaledBitmap);
 			previewBitmap = addBorder(previewBitmap, 3, Color.WHITE);
 			//below API 16, use setBackgroundDrawable, else setBackground
-			if(Build.VERSION.SDK_INT < 16) {
+			if(Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
 				dilationButton.setBackgroundDrawable(new BitmapDrawable(getResources(), previewBitmap));
 			}
 			else {
@@ -386,7 +386,7 @@ public class EffectsActivity extends Activity {
 			previewBitmap = gpuImage.getBitmapWithFilterApplied(scaledBitmap);
 			previewBitmap = addBorder(previewBitmap, 3, Color.WHITE);
 			//below API 16, use setBackgroundDrawable, else setBackground
-			if(Build.VERSION.SDK_INT < 16) {
+			if(Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
 				kuwaharaButton.setBackgroundDrawable(new BitmapDrawable(getResources(), previewBitmap));
 			}
 			else {
@@ -399,7 +399,7 @@ public class EffectsActivity extends Activity {
 			previewBitmap = gpuImage.getBitmapWithFilterApplied(scaledBitmap);
 			previewBitmap = addBorder(previewBitmap, 3, Color.WHITE);
 			//below API 16, use setBackgroundDrawable, else setBackground
-			if(Build.VERSION.SDK_INT < 16) {
+			if(Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
 				rgbDilationButton.setBackgroundDrawable(new BitmapDrawable(getResources(), previewBitmap));
 			}
 			else {
@@ -412,7 +412,7 @@ public class EffectsActivity extends Activity {
 			previewBitmap = gpuImage.getBitmapWithFilterApplied(scaledBitmap);
 			previewBitmap = addBorder(previewBitmap, 3, Color.WHITE);
 			//below API 16, use setBackgroundDrawable, else setBackground
-			if(Build.VERSION.SDK_INT < 16) {
+			if(Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
 				toonButton.setBackgroundDrawable(new BitmapDrawable(getResources(), previewBitmap));
 			}
 			else {
@@ -426,7 +426,7 @@ public class EffectsActivity extends Activity {
 			previewBitmap = gpuImage.getBitmapWithFilterApplied(scaledBitmap);
 			previewBitmap = addBorder(previewBitmap, 3, Color.WHITE);
 			//below API 16, use setBackgroundDrawable, else setBackground
-			if(Build.VERSION.SDK_INT < 16) {
+			if(Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
 				bulgeDistortionButton.setBackgroundDrawable(new BitmapDrawable(getResources(), previewBitmap));
 			}
 			else {
@@ -439,7 +439,7 @@ public class EffectsActivity extends Activity {
 			previewBitmap = gpuImage.getBitmapWithFilterApplied(scaledBitmap);
 			previewBitmap = addBorder(previewBitmap, 3, Color.WHITE);
 			//below API 16, use setBackgroundDrawable, else setBackground
-			if(Build.VERSION.SDK_INT < 16) {
+			if(Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
 				exposureButton.setBackgroundDrawable(new BitmapDrawable(getResources(), previewBitmap));
 			}
 			else {
@@ -452,7 +452,7 @@ public class EffectsActivity extends Activity {
 			previewBitmap = gpuImage.getBitmapWithFilterApplied(scaledBitmap);
 			previewBitmap = addBorder(previewBitmap, 3, Color.WHITE);
 			//below API 16, use setBackgroundDrawable, else setBackground
-			if(Build.VERSION.SDK_INT < 16) {
+			if(Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
 				swirlButton.setBackgroundDrawable(new BitmapDrawable(getResources(), previewBitmap));
 			}
 			else {
@@ -465,7 +465,7 @@ public class EffectsActivity extends Activity {
 			previewBitmap = gpuImage.getBitmapWithFilterApplied(scaledBitmap);
 			previewBitmap = addBorder(previewBitmap, 3, Color.WHITE);
 			//below API 16, use setBackgroundDrawable, else setBackground
-			if(Build.VERSION.SDK_INT < 16) {
+			if(Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
 				falseColorButton.setBackgroundDrawable(new BitmapDrawable(getResources(), previewBitmap));
 			}
 			else {
@@ -478,7 +478,7 @@ public class EffectsActivity extends Activity {
 			previewBitmap = gpuImage.getBitmapWithFilterApplied(scaledBitmap);
 			previewBitmap = addBorder(previewBitmap, 3, Color.WHITE);
 			//below API 16, use setBackgroundDrawable, else setBackground
-			if(Build.VERSION.SDK_INT < 16) {
+			if(Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
 				colorBalanceButton.setBackgroundDrawable(new BitmapDrawable(getResources(), previewBitmap));
 			}
 			else {
@@ -491,7 +491,7 @@ public class EffectsActivity extends Activity {
 			previewBitmap = gpuImage.getBitmapWithFilterApplied(scaledBitmap);
 			previewBitmap = addBorder(previewBitmap, 3, Color.WHITE);
 			//below API 16, use setBackgroundDrawable, else setBackground
-			if(Build.VERSION.SDK_INT < 16) {
+			if(Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
 				levelsFilterMinButton.setBackgroundDrawable(new BitmapDrawable(getResources(), previewBitmap));
 			}
 			else {

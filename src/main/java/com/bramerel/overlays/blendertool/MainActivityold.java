@@ -98,7 +98,7 @@ public class MainActivityold extends Activity {
         } else {
             try {
                 result.moveToFirst();
-                int idx = result.getColumnIndex("_data");
+                int idx = result.getColumnIndex(MediaStore.Images.Media.DATA);
                 path = result.getString(idx);
             } finally {
                 result.close();
@@ -340,7 +340,7 @@ public class MainActivityold extends Activity {
         blurImageView.setImageBitmap(applyBlurMask(bitmap, blurRadius));
         // The radius used for this layer is kept on the view itself as text.
         blurImageView.setContentDescription("" + blurRadius);
-        if (Build.VERSION.SDK_INT <= 16) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.JELLY_BEAN) {
             // setImageAlpha is not available on older releases, where the int setAlpha sets the
             // image alpha instead. 125 matches the starting progress of opacitySeek.
             blurImageView.setAlpha(125);

@@ -111,7 +111,7 @@ class MultiTouchListener implements View.OnTouchListener {
 			MainActivityold.overlayPanel = tempDrawing;
 			final ImageView currPaint = (ImageView) relativeLayout
 					.getChildAt(0);
-			if (Build.VERSION.SDK_INT <= 16)
+			if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.JELLY_BEAN)
 				MainActivityold.opacitySeek.setProgress(MainActivityold.opacitySeek.getMax()
 						- (int) MainActivityold.overlayPanel.getAlpha());
 			else

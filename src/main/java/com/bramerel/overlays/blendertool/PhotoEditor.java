@@ -302,7 +302,7 @@ public class PhotoEditor extends Activity implements ItemSelectionListener {
         Dialog dialog = new Dialog(this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.savingalert);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setCanceledOnTouchOutside(false);
         ((TextView) dialog.findViewById(R.id.textview_dialog)).setText("Do you really want to leave this page?");
         dialog.findViewById(R.id.imageviewYes).setOnClickListener(new ExitConfirmListener(this, dialog));

@@ -2,6 +2,7 @@ package com.bramerel.overlays.blendertool;
 
 import android.annotation.SuppressLint;
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.Window;
@@ -51,7 +52,7 @@ class SaveClickListener implements View.OnClickListener {
             }
         }catch (Exception e){}
         // make dialog itself transparent
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Touches outside the dialog do not close it; the buttons below do.
         dialog.setCanceledOnTouchOutside(false);
 

@@ -22,10 +22,10 @@ import com.telnonex.camera.effect.photo.overlays.blender.freeapps.R;
  */
 public class FramesActivity extends Activity{
 	
-	//original bitmap for source image
+	//the framed result; the source until a frame is picked
 	Bitmap originalBitmap;
 	
-	//bitmap shown in the image view
+	//the unframed source, shown while compare is held
 	Bitmap displayBitmap;
 	
 	ImageView frameImageView;
@@ -148,8 +148,8 @@ public class FramesActivity extends Activity{
 		//both original and display bitmaps are assigned the source bitmap from the editor
 		displayBitmap = PhotoEditor.sharedBitmap;
 		// Both fields start as the same object, not copies. overlayBitmaps returns a new bitmap,
-		// so originalBitmap keeps the unframed image as long as results are assigned to
-		// displayBitmap rather than drawn into it.
+		// so displayBitmap keeps the unframed image as long as results are assigned to
+		// originalBitmap rather than drawn into it.
 		originalBitmap = PhotoEditor.sharedBitmap;
 		
 		frameImageView.setImageBitmap(displayBitmap);

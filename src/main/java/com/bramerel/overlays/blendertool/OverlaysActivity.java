@@ -134,8 +134,8 @@ public class OverlaysActivity extends Activity {
         overlayButton20 = (Button) findViewById(R.id.o20);
 
         footer.setVisibility(View.VISIBLE);
-        // Both fields hold the same bitmap reference from PhotoEditor, so the base stays the
-        // unblended image.
+        // Both fields hold the same bitmap reference from PhotoEditor; blends go to baseBitmap, so
+        // currentBitmap stays the unblended image.
         currentBitmap = PhotoEditor.sharedBitmap;
         baseBitmap = PhotoEditor.sharedBitmap;
 

@@ -128,7 +128,6 @@ public class MainActivityold extends Activity {
 
             DisplayMetrics metrics = new DisplayMetrics();
             getWindowManager().getDefaultDisplay().getMetrics(metrics);
-            int h = metrics.heightPixels;
             int w = metrics.widthPixels;
             BitmapScaler.saveScaledBitmap(path, tmpPath, w);
         } catch (Exception e) {
@@ -160,7 +159,6 @@ public class MainActivityold extends Activity {
         try {
             DisplayMetrics metrics = new DisplayMetrics();
             getWindowManager().getDefaultDisplay().getMetrics(metrics);
-            int h = metrics.heightPixels;
             int w = metrics.widthPixels;
             BitmapScaler.saveScaledBitmap(path, tmpPath, w);
         } catch (Exception e) {
@@ -198,7 +196,6 @@ public class MainActivityold extends Activity {
         try {
             DisplayMetrics metrics = new DisplayMetrics();
             getWindowManager().getDefaultDisplay().getMetrics(metrics);
-            int h = metrics.heightPixels;
             int w = metrics.widthPixels;
             BitmapScaler.saveScaledBitmap(path, tmpPath, w);
         } catch (Exception e) {
@@ -226,7 +223,6 @@ public class MainActivityold extends Activity {
         try {
             DisplayMetrics metrics = new DisplayMetrics();
             getWindowManager().getDefaultDisplay().getMetrics(metrics);
-            int h = metrics.heightPixels;
             int w = metrics.widthPixels;
             BitmapScaler.saveScaledBitmap(path, tmpPath, w);
         } catch (Exception e) {

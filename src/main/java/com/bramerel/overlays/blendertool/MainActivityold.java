@@ -81,7 +81,7 @@ public class MainActivityold extends Activity {
     static Bitmap cachedBitmap;
     private InterstitialAd interstitialAd;
     private Uri cameraUri;
-    Uri galleryUri;
+    Uri cameraOutputUri;
     private Button toolButton1, toolButton2, toolButton3, toolButton4, toolButton5, toolButton6, toolButton7, toolButton8, toolButton9, toolButton10, toolButton11, toolButton12, toolButton13,
             toolButton14, toolButton15, toolButton16, toolButton17, toolButton18, toolButton19, toolButton20, toolButton21, toolButton22, toolButton23, toolButton24, toolButton25, toolButton26, toolButton27,
             toolButton28, toolButton29, toolButton30, toolButton31, toolButton32, toolButton33, toolButton34, toolButton35;
@@ -98,7 +98,7 @@ public class MainActivityold extends Activity {
         } else {
             try {
                 result.moveToFirst();
-                int idx = result.getColumnIndex("_data");
+                int idx = result.getColumnIndex(MediaStore.Images.Media.DATA);
                 path = result.getString(idx);
             } finally {
                 result.close();
@@ -128,7 +128,6 @@ public class MainActivityold extends Activity {
 
             DisplayMetrics metrics = new DisplayMetrics();
             getWindowManager().getDefaultDisplay().getMetrics(metrics);
-            int h = metrics.heightPixels;
             int w = metrics.widthPixels;
             BitmapScaler.saveScaledBitmap(path, tmpPath, w);
         } catch (Exception e) {
@@ -160,7 +159,6 @@ public class MainActivityold extends Activity {
         try {
             DisplayMetrics metrics = new DisplayMetrics();
             getWindowManager().getDefaultDisplay().getMetrics(metrics);
-            int h = metrics.heightPixels;
             int w = metrics.widthPixels;
             BitmapScaler.saveScaledBitmap(path, tmpPath, w);
         } catch (Exception e) {
@@ -192,13 +190,12 @@ public class MainActivityold extends Activity {
         }
     }
 
-    private void handleCameraPathResult(int resultCode, Intent data) {
+    private void handleBasePickResult(int resultCode, Intent data) {
         String path = data.getStringExtra("path");
         String tmpPath = Environment.getExternalStorageDirectory() + "/" + AppConfig.musFileName;
         try {
             DisplayMetrics metrics = new DisplayMetrics();
             getWindowManager().getDefaultDisplay().getMetrics(metrics);
-            int h = metrics.heightPixels;
             int w = metrics.widthPixels;
             BitmapScaler.saveScaledBitmap(path, tmpPath, w);
         } catch (Exception e) {
@@ -220,13 +217,12 @@ public class MainActivityold extends Activity {
         imageReady = true;
     }
 
-    private void handleGalleryResult(int resultCode, Intent data) {
-        String path = getPathFromUri(galleryUri);
+    private void handleCameraResult(int resultCode, Intent data) {
+        String path = getPathFromUri(cameraOutputUri);
         String tmpPath = Environment.getExternalStorageDirectory() + "/" + AppConfig.musFileName;
         try {
             DisplayMetrics metrics = new DisplayMetrics();
             getWindowManager().getDefaultDisplay().getMetrics(metrics);
-            int h = metrics.heightPixels;
             int w = metrics.widthPixels;
             BitmapScaler.saveScaledBitmap(path, tmpPath, w);
         } catch (Exception e) {
@@ -319,20 +315,20 @@ public class MainActivityold extends Activity {
         sideBlurSeek.setOnSeekBarChangeListener(null);
         // The blur range is a third of the shorter side whichever branch runs, and the starting
         // radius is half of that. A 1080x720 bitmap gets max 240 and progress and radius 120.
-        int h = bitmap.getWidth();
-        int w = bitmap.getHeight();
-        if (w < h) {
-            int fact = (w / 3);
+        int width = bitmap.getWidth();
+        int height = bitmap.getHeight();
+        if (height < width) {
+            int fact = (height / 3);
             sideBlurSeek.setMax(fact);
             sideBlurSeek.setProgress(fact / 2);
             blurRadius = fact / 2;
-        } else if (h < w) {
-            int fact = (h / 3);
+        } else if (width < height) {
+            int fact = (width / 3);
             sideBlurSeek.setMax(fact);
             sideBlurSeek.setProgress(fact / 2);
             blurRadius = fact / 2;
         } else {
-            int fact = (h / 3);
+            int fact = (width / 3);
             sideBlurSeek.setMax(fact);
             sideBlurSeek.setProgress(fact / 2);
             blurRadius = fact / 2;
@@ -340,7 +336,7 @@ public class MainActivityold extends Activity {
         blurImageView.setImageBitmap(applyBlurMask(bitmap, blurRadius));
         // The radius used for this layer is kept on the view itself as text.
         blurImageView.setContentDescription("" + blurRadius);
-        if (Build.VERSION.SDK_INT <= 16) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.JELLY_BEAN) {
             // setImageAlpha is not available on older releases, where the int setAlpha sets the
             // image alpha instead. 125 matches the starting progress of opacitySeek.
             blurImageView.setAlpha(125);
@@ -461,11 +457,11 @@ public class MainActivityold extends Activity {
                         }
                         break;
                     case 3:
-                        handleCameraPathResult(resultCode, data);
+                        handleBasePickResult(resultCode, data);
                         break;
                     case 4:
                         try {
-                            handleGalleryResult(resultCode, data);
+                            handleCameraResult(resultCode, data);
                         } catch (Exception ex) {
                             ex.printStackTrace();
                         }
@@ -564,17 +560,17 @@ public class MainActivityold extends Activity {
         toolButton35 = (Button) findViewById(R.id.b35);
         clearLayout = (RelativeLayout) findViewById(R.id.clear_rel);
         footerLayout.setVisibility(View.VISIBLE);
-        cameraGalleryButton.setOnClickListener(new ClearFilesOpenPickerClick(this));
-        backButton.setOnClickListener(new ToggleOverlayClick(this));
+        cameraGalleryButton.setOnClickListener(new ClearFilesOpenLayerPickerClick(this));
+        backButton.setOnClickListener(new ToggleBackgroundsClick(this));
         opacityButton.setOnClickListener(new ShowOverlayToggleClick(this));
         opacitySeek.setOnSeekBarChangeListener(new AlphaSeekListener(this));
-        sideBlurListener = new FilterIntensityListener(this);
+        sideBlurListener = new SideBlurSeekListener(this);
         sideBlurSeek.setOnSeekBarChangeListener(sideBlurListener);
         colorBackButton.setOnClickListener(new PickColorClick(this));
         cameraButton.setOnClickListener(new CaptureCameraClick(this));
-        galleryButton.setOnClickListener(new ClearFilesOpenSecondPickerClick(this));
-        startOverButton.setOnClickListener(new MainActivityBClickListener(this));
-        deleteButton.setOnClickListener(new MainActivityAClickListener(this));
+        galleryButton.setOnClickListener(new ClearFilesOpenBasePickerClick(this));
+        startOverButton.setOnClickListener(new StartOverClickListener(this));
+        deleteButton.setOnClickListener(new DeleteClickListener(this));
         doneButton.setOnClickListener(new SaveAndEditClick(this));
 
         toolButton1.setOnClickListener(new OverlayPhoto1Click(this));
@@ -617,7 +613,7 @@ public class MainActivityold extends Activity {
         // The clear tool's range is 0 to 30, starting at 18.
         clearSeek.setMax(30);
         clearSeek.setProgress(18);
-        clearButton.setOnClickListener(new ApplyFilterClick(this));
+        clearButton.setOnClickListener(new ClearToggleClick(this));
         undoButton = (Button) findViewById(R.id.undo);
         redoButton = (Button) findViewById(R.id.redo);
         undoButton.setOnClickListener(new OverlayUndoClick(this));

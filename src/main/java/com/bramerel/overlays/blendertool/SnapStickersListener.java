@@ -1,0 +1,22 @@
+package com.bramerel.overlays.blendertool;
+
+import android.view.View;
+
+import com.telnonex.camera.effect.photo.overlays.blender.freeapps.StickerResources;
+
+/**
+ * Button handler that passes StickerResources.optionB to the sticker controller's setStickers.
+ */
+class SnapStickersListener implements View.OnClickListener {
+
+    final PhotoEditor editor;
+
+    SnapStickersListener(PhotoEditor photoEditor) {
+        editor = photoEditor;
+    }
+
+    @Override
+    public void onClick(View view) {
+        editor.stickerController.setStickers(StickerResources.optionB);
+    }
+}

@@ -5,5 +5,5 @@
 package jp.co.cyberagent.android.gpuimage;
 
 /** Toon filter. */
-public class GPUImageToonFilter extends GPUImage3x3TextureSamplingFilter {
+public class GPUImageToonFilter extends GPUImageFilter {
 }

@@ -3,21 +3,21 @@ package com.telvivo.mixer;
 /**
  * Color picker callback. Cancel does nothing.
  */
-class BackgroundColorPickerListener2 implements yuku.ambilwarna.i {
+class BackgroundColorPickerListener2 implements yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWarnaListener {
     final CollageEditorActivity2 editor;
     BackgroundColorPickerListener2(CollageEditorActivity2 k) {
         editor = k;
     }
 
     @Override
-    public void a(yuku.ambilwarna.a paramAmbilWarnaDialog) {
+    public void onCancel(yuku.ambilwarna.AmbilWarnaDialog dialog) {
     }
 
     @Override
-    public void a(yuku.ambilwarna.a paramAmbilWarnaDialog, int paramInt) {
+    public void onOk(yuku.ambilwarna.AmbilWarnaDialog dialog, int color) {
         // The chosen color is stored in textBackgroundColor and also applied to the edit text's
         // background.
-        editor.textBackgroundColor = paramInt;
-        editor.textEditText.setBackgroundColor(paramInt);
+        editor.textBackgroundColor = color;
+        editor.textEditText.setBackgroundColor(color);
     }
 }

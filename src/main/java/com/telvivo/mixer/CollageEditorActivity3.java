@@ -365,7 +365,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
         // This palette entry is a sentinel and applies no color itself. It opens the AmbilWarna
         // dialog, seeded with -65536 (opaque red), and the result goes to TextColorPickerListener3.
         if (Color.parseColor("#123123") == color) {
-            new yuku.ambilwarna.AmbilWarnaDialog(this, -65536, true, new TextColorPickerListener3(this)).d();
+            new yuku.ambilwarna.AmbilWarnaDialog(this, -65536, true, new TextColorPickerListener3(this)).show();
         } else {
             textInput.setTextColor(color);
         }
@@ -376,7 +376,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
         // Two sentinels here: #f2f1f0 opens the custom picker, and #123123 clears the text
         // background to fully transparent instead of painting that color.
         if (Color.parseColor("#f2f1f0") == color) {
-            new yuku.ambilwarna.AmbilWarnaDialog(this, -65536, true, new BackgroundColorPickerListener3(this)).d();
+            new yuku.ambilwarna.AmbilWarnaDialog(this, -65536, true, new BackgroundColorPickerListener3(this)).show();
         } else if (Color.parseColor("#123123") == color) {
             this.backgroundColor = 0;
             textInput.setBackgroundColor(0);

@@ -6,7 +6,7 @@ import android.graphics.BitmapFactory;
 /**
  * Receives the colour dialog's result and tints the selected frame preview with it.
  */
-class ColorChangeListener implements yuku.ambilwarna.i {
+class ColorChangeListener implements yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWarnaListener {
     final ColorPickerClickListener parent;
 
     ColorChangeListener(ColorPickerClickListener parent) {
@@ -17,11 +17,11 @@ class ColorChangeListener implements yuku.ambilwarna.i {
      * Cancelling keeps the previously stored colour and leaves the preview untouched.
      */
     @Override
-    public void a(yuku.ambilwarna.a dialog) {
+    public void onCancel(yuku.ambilwarna.AmbilWarnaDialog dialog) {
     }
 
     @Override
-    public void a(yuku.ambilwarna.a dialog, int color) {
+    public void onOk(yuku.ambilwarna.AmbilWarnaDialog dialog, int color) {
         // The colour is stored statically so the Player's frame layer is tinted with the same
         // colour later.
         FrameSelector.selectedColor = color;

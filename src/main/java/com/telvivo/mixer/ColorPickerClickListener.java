@@ -13,7 +13,7 @@ class ColorPickerClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Opens the colour dialog starting from colour -1. The chosen colour goes to
         // ColorChangeListener.
-        yuku.ambilwarna.a dialog = new yuku.ambilwarna.a(this.selector, -1, true, new ColorChangeListener(this));
-        dialog.d();
+        yuku.ambilwarna.AmbilWarnaDialog dialog = new yuku.ambilwarna.AmbilWarnaDialog(this.selector, -1, true, new ColorChangeListener(this));
+        dialog.show();
     }
 }

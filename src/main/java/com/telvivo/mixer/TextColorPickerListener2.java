@@ -3,18 +3,18 @@ package com.telvivo.mixer;
 /**
  * Color picker callback. Cancel does nothing; a confirmed color becomes textEditText's text color.
  */
-class TextColorPickerListener2 implements yuku.ambilwarna.i {
+class TextColorPickerListener2 implements yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWarnaListener {
     final CollageEditorActivity2 editor;
     TextColorPickerListener2(CollageEditorActivity2 k) {
         editor = k;
     }
 
     @Override
-    public void a(yuku.ambilwarna.a paramAmbilWarnaDialog) {
+    public void onCancel(yuku.ambilwarna.AmbilWarnaDialog dialog) {
     }
 
     @Override
-    public void a(yuku.ambilwarna.a paramAmbilWarnaDialog, int paramInt) {
-        editor.textEditText.setTextColor(paramInt);
+    public void onOk(yuku.ambilwarna.AmbilWarnaDialog dialog, int color) {
+        editor.textEditText.setTextColor(color);
     }
 }

@@ -21,6 +21,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.Gravity;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -44,7 +45,6 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.ArrayList;
 import java.util.List;
 
 /** Steps the editor tests share: reach an editor from the start screen, drive its dialogs. */
@@ -116,12 +116,12 @@ final class EditorTests {
         return ((ViewGroup) g.getAdapter().getView(pos, null, g)).getChildAt(0);
     }
 
-    /** Accepts the colour picker the last click opened, with its hue bar set to hue. */
+    /** Accepts the colour picker the last click opened, with hue touched on its hue bar. */
     static void pickColour(int hue) {
         AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
-        ArrayList<View> bars = new ArrayList<View>();
-        picker.getWindow().getDecorView().findViewsWithText(bars, "hue", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
-        ((SeekBar) bars.get(0)).setProgress(hue);
+        idle();
+        View bar = picker.findViewById(yuku.ambilwarna.R.id.ambilwarna_viewHue);
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, bar.getMeasuredHeight() * (360 - hue) / 360f, 0));
         picker.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle();
     }

@@ -45,7 +45,6 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.ArrayList;
 import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
@@ -103,9 +102,9 @@ public class PipFramesTest {
         if (selector.findViewById(R.id.imageColor).getVisibility() == View.VISIBLE) {
             selector.findViewById(R.id.imageColor).performClick();
             AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-            ArrayList<View> bars = new ArrayList<View>();
-            dialog.getWindow().getDecorView().findViewsWithText(bars, "saturation", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
-            ((SeekBar) bars.get(0)).setProgress(100);
+            shadowOf(Looper.getMainLooper()).idle();
+            View square = dialog.findViewById(yuku.ambilwarna.R.id.ambilwarna_viewSatBri);
+            square.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, square.getMeasuredWidth(), 0, 0));
             dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             shadowOf(Looper.getMainLooper()).idle();
         }

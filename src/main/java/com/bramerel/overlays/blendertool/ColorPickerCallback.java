@@ -4,10 +4,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import yuku.ambilwarna.a;
-import yuku.ambilwarna.i;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
-class ColorPickerCallback implements i {
+class ColorPickerCallback implements AmbilWarnaDialog.OnAmbilWarnaListener {
 
     final PickColorClick owner;
 
@@ -16,12 +15,12 @@ class ColorPickerCallback implements i {
     }
 
     @Override
-    public void a(a dialog) {
+    public void onCancel(AmbilWarnaDialog dialog) {
 
     }
 
     @Override
-    public void a(a dialog, int color) {
+    public void onOk(AmbilWarnaDialog dialog, int color) {
 
         // The chosen color becomes the canvas background and is kept in pendingRequest for the
         // next picker.

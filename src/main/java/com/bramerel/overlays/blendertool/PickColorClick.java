@@ -2,7 +2,7 @@ package com.bramerel.overlays.blendertool;
 
 import android.view.View;
 
-import yuku.ambilwarna.a;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
 class PickColorClick implements View.OnClickListener {
 
@@ -16,7 +16,7 @@ class PickColorClick implements View.OnClickListener {
     public void onClick(View v) {
         // The picker starts at pendingRequest, which ColorPickerCallback updates to the last
         // chosen color.
-        a dialog = new a(activity, activity.pendingRequest, new ColorPickerCallback(this));
-        dialog.d();
+        AmbilWarnaDialog dialog = new AmbilWarnaDialog(activity, activity.pendingRequest, new ColorPickerCallback(this));
+        dialog.show();
     }
 }

@@ -42,7 +42,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
-import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityoldTest {
@@ -149,9 +148,9 @@ public class MainActivityoldTest {
 
         editor.findViewById(R.id.colorback).performClick();
         AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
-        ArrayList<View> bars = new ArrayList<View>();
-        picker.getWindow().getDecorView().findViewsWithText(bars, "saturation", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
-        ((SeekBar) bars.get(0)).setProgress(100);
+        idle();
+        View square = picker.findViewById(yuku.ambilwarna.R.id.ambilwarna_viewSatBri);
+        touch(square, MotionEvent.ACTION_UP, square.getMeasuredWidth(), 0);
         picker.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle();
         assertEquals(Color.RED, ((ColorDrawable) editor.canvasLayout.getBackground()).getColor());

@@ -26,7 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.util.ArrayList;
 
 import jp.co.cyberagent.android.gpuimage.bx;
 import jp.co.cyberagent.android.gpuimage.v;
@@ -81,11 +80,11 @@ public class PhotoEditorToolsTest {
         ((SeekBar) border.findViewById(R.id.seek)).setProgress(7);
         border.findViewById(R.id.colorback).performClick();
         AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
-        for (String[] bar : new String[][] {{"hue", "120"}, {"saturation", "100"}}) {
-            ArrayList<View> found = new ArrayList<View>();
-            picker.getWindow().getDecorView().findViewsWithText(found, bar[0], View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
-            ((SeekBar) found.get(0)).setProgress(Integer.parseInt(bar[1]));
-        }
+        idle();
+        View hue = picker.findViewById(yuku.ambilwarna.R.id.ambilwarna_viewHue);
+        touch(hue, MotionEvent.ACTION_UP, 0, hue.getMeasuredHeight() * 240 / 360f);
+        View square = picker.findViewById(yuku.ambilwarna.R.id.ambilwarna_viewSatBri);
+        touch(square, MotionEvent.ACTION_UP, square.getMeasuredWidth(), 0);
         picker.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle();
 

@@ -22,7 +22,7 @@ class ApplyTextClickListener2 implements View.OnClickListener {
     public void onClick(View v) {
         // Empty text only shows a toast. Nothing is captured and the dialog stays open.
         if (player.textEditText.getText().toString().length() == 0) {
-            Toast.makeText(this.player, "Please Add Text", 0).show();
+            Toast.makeText(this.player, "Please Add Text", Toast.LENGTH_SHORT).show();
             return;
         }
         // Focus and the keyboard are cleared before the edit text is captured as a bitmap below.

@@ -423,7 +423,7 @@ public class CollageEditorActivity extends Activity  implements View.OnClickList
         Bitmap strokeBitmap = Bitmap.createBitmap(src.getWidth(), src.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(strokeBitmap);
 
-        canvas.drawColor(0x00000000, PorterDuff.Mode.CLEAR);
+        canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
 
         Paint paint = new Paint();
         paint.setStyle(Paint.Style.STROKE);

@@ -18,7 +18,9 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.v4.content.ContextCompat;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 import android.view.animation.AnimationUtils;
 import android.view.inputmethod.InputMethodManager;
@@ -313,8 +315,8 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
         freeColorGrid = (GridView) textDialog.findViewById(R.id.girdviewfreecolor);
         textColorLayout = (LinearLayout) textDialog.findViewById(R.id.lintextcolor);
         opacitySeekBar = (SeekBar) textDialog.findViewById(R.id.seektextopocity);
-        // 17 is Gravity.CENTER, so typed text starts centered.
-        textInput.setGravity(17);
+        // Typed text starts centered.
+        textInput.setGravity(Gravity.CENTER);
         opacitySeekBar.setOnSeekBarChangeListener(new BackgroundAlphaSeekBarListener(this));
         doneButton.setOnClickListener(new TextDoneClickListener(this));
         textureButton.setOnClickListener(new ShowTemplatesClickListener(this));
@@ -322,7 +324,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
         colorButton.setOnClickListener(new ShowFontListClickListener(this));
         fontButton.setOnClickListener(new ShowStickerListClickListener(this));
         keyboardButton.setOnClickListener(new ShowKeyboardClickListener(this));
-        ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(2, 1);
+        ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
     }
 
     @Override
@@ -363,9 +365,9 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
     @Override
     public void onTextColorSelected(int color) { //Text color picker
         // This palette entry is a sentinel and applies no color itself. It opens the AmbilWarna
-        // dialog, seeded with -65536 (opaque red), and the result goes to TextColorPickerListener3.
+        // dialog, seeded with Color.RED, and the result goes to TextColorPickerListener3.
         if (Color.parseColor("#123123") == color) {
-            new yuku.ambilwarna.AmbilWarnaDialog(this, -65536, true, new TextColorPickerListener3(this)).show();
+            new yuku.ambilwarna.AmbilWarnaDialog(this, Color.RED, true, new TextColorPickerListener3(this)).show();
         } else {
             textInput.setTextColor(color);
         }
@@ -376,7 +378,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
         // Two sentinels here: #f2f1f0 opens the custom picker, and #123123 clears the text
         // background to fully transparent instead of painting that color.
         if (Color.parseColor("#f2f1f0") == color) {
-            new yuku.ambilwarna.AmbilWarnaDialog(this, -65536, true, new BackgroundColorPickerListener3(this)).show();
+            new yuku.ambilwarna.AmbilWarnaDialog(this, Color.RED, true, new BackgroundColorPickerListener3(this)).show();
         } else if (Color.parseColor("#123123") == color) {
             this.backgroundColor = 0;
             textInput.setBackgroundColor(0);
@@ -395,7 +397,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
         // The first gallery pick is launched with saveFlag set, so cancelling it closes the
         // editor. Every later launch clears the flag first, so a cancel there keeps the editor
         // open.
-        if (resultCode == 0 && SharedImageState.saveFlag) {
+        if (resultCode == Activity.RESULT_CANCELED && SharedImageState.saveFlag) {
             SharedImageState.saveFlag = false;
             finish();
         }
@@ -421,7 +423,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
                     }
                     break;
                 case 300:
-                    if (resultCode == -1 && imageReturnedIntent != null && imageReturnedIntent.getStringExtra("path") != null) {
+                    if (resultCode == Activity.RESULT_OK && imageReturnedIntent != null && imageReturnedIntent.getStringExtra("path") != null) {
                         savedPath = imageReturnedIntent.getStringExtra("path");
                         SharedImageState.originalBitmap = ImageSaver.loadScaledBitmap(this, this.screenSize.x, this.screenSize.y, true, null, imageReturnedIntent.getStringExtra("path"));
                         previewView.setImageBitmap(SharedImageState.originalBitmap);
@@ -441,7 +443,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
                     }
                     break;
                 case 600:
-                    if (resultCode == -1 && imageReturnedIntent != null && imageReturnedIntent.getStringExtra("path") != null) {
+                    if (resultCode == Activity.RESULT_OK && imageReturnedIntent != null && imageReturnedIntent.getStringExtra("path") != null) {
                         savedPath = imageReturnedIntent.getStringExtra("path");
                         SharedImageState.cropBitmap = ImageSaver.loadScaledBitmap(this, this.screenSize.x, this.screenSize.y, true, null, imageReturnedIntent.getStringExtra("path"));
                         // A 10 px frame makes the sticker 20 px wider and taller, e.g. a 400x300
@@ -472,11 +474,10 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
             stylePanel.setVisibility(View.GONE);
         } else {
             final Dialog dialog = new Dialog(this);
-            // Feature 1 is FEATURE_NO_TITLE. It must be requested before setContentView or the
-            // window rejects it.
-            dialog.requestWindowFeature(1);
+            // FEATURE_NO_TITLE must be requested before setContentView or the window rejects it.
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.savingalert);
-            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             dialog.setCanceledOnTouchOutside(false);
             ((TextView) dialog.findViewById(R.id.textview_dialog)).setText("Do you really want to leave this page?");
             Button btnYes = (Button) dialog.findViewById(R.id.imageviewYes);
@@ -558,9 +559,8 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
     @SuppressLint("InlinedApi")
     public void onClick(View view) {
         if (view.getId() == R.id.imgtextureclick) { //Texture
-            // Visibility 0 is View.VISIBLE, so the button toggles its panel. Opening one panel
-            // hides the other two.
-            if (textPanel.getVisibility() == 0) {
+            // The button toggles its panel. Opening one panel hides the other two.
+            if (textPanel.getVisibility() == View.VISIBLE) {
                 textPanel.setVisibility(View.GONE);
             } else {
                 textPanel.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.end_top));
@@ -571,7 +571,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
         } else if (view.getId() == R.id.imgstickerclick) { //Sticker
             // When the sticker panel is hidden, the picker dialog opens instead of the panel
             // becoming visible.
-            if (stickerPanel.getVisibility() == 0) {
+            if (stickerPanel.getVisibility() == View.VISIBLE) {
                 stickerPanel.setVisibility(View.GONE);
             } else {
                 textPanel.setVisibility(View.GONE);
@@ -591,7 +591,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
                 // be laid out. Otherwise the outer catch swallows the throw and no dialog appears.
                 if (captureStickerView() != null) {
                     final Dialog dialog = new Dialog(this);
-                    dialog.requestWindowFeature(1);
+                    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog.setContentView(R.layout.savingalert); //Save dialog
                     try {
                         if (saveAdView != null) saveAdView.destroy();
@@ -605,7 +605,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
                     catch (Exception localException) {
 
                     }
-                    dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                    dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     dialog.setCanceledOnTouchOutside(false);
                     Button btnYes = (Button) dialog.findViewById(R.id.imageviewYes);
                     Button btnNo = (Button) dialog.findViewById(R.id.imageviewNo);
@@ -637,7 +637,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
             stylePanel.setVisibility(View.GONE);
             startActivityForResult(new Intent(this, PhotoTextActivity.class), 500);
         } else if (view.getId() == R.id.imgclickShape) { //Style
-            if (stylePanel.getVisibility() == 0) {
+            if (stylePanel.getVisibility() == View.VISIBLE) {
                 stylePanel.setVisibility(View.GONE);
             } else {
                 textPanel.setVisibility(View.GONE);

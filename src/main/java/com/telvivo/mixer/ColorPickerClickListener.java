@@ -1,5 +1,6 @@
 package com.telvivo.mixer;
 
+import android.graphics.Color;
 import android.view.View;
 
 class ColorPickerClickListener implements View.OnClickListener {
@@ -11,9 +12,9 @@ class ColorPickerClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Opens the colour dialog starting from colour -1. The chosen colour goes to
+        // Opens the colour dialog starting from white. The chosen colour goes to
         // ColorChangeListener.
-        yuku.ambilwarna.AmbilWarnaDialog dialog = new yuku.ambilwarna.AmbilWarnaDialog(this.selector, -1, true, new ColorChangeListener(this));
+        yuku.ambilwarna.AmbilWarnaDialog dialog = new yuku.ambilwarna.AmbilWarnaDialog(this.selector, Color.WHITE, true, new ColorChangeListener(this));
         dialog.show();
     }
 }

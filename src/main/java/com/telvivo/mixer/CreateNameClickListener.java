@@ -16,7 +16,7 @@ class CreateNameClickListener implements View.OnClickListener {
     @Override
     public void onClick(View paramView) {
         try {
-            editor.progressDialog = new ProgressDialog(editor, 2);
+            editor.progressDialog = new ProgressDialog(editor, ProgressDialog.THEME_HOLO_DARK);
             editor.progressDialog.setTitle("Please Wait");
             editor.progressDialog.setMessage("Create Name Behind Photo...");
             editor.progressDialog.setIndeterminate(false);

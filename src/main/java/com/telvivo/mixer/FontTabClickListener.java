@@ -24,12 +24,11 @@ class FontTabClickListener implements View.OnClickListener {
         editor.alignmentButton.setBackgroundResource(R.drawable.text_font);
         editor.doneButton.setBackgroundResource(R.drawable.text_font);
         CollageEditorActivity2.hideKeyboard(editor, editor.textEditText);
-        // 8 is View.GONE and 0 is View.VISIBLE. Of the four panels, only colorGrid is left
-        // visible.
-        editor.fontGrid.setVisibility(8);
-        editor.colorGrid.setVisibility(0);
-        editor.freeColorGrid.setVisibility(8);
-        editor.textColorLayout.setVisibility(8);
+        // Of the four panels, only colorGrid is left visible.
+        editor.fontGrid.setVisibility(View.GONE);
+        editor.colorGrid.setVisibility(View.VISIBLE);
+        editor.freeColorGrid.setVisibility(View.GONE);
+        editor.textColorLayout.setVisibility(View.GONE);
         // A fresh adapter is built on every click and replaces the previous one.
         editor.colorAdapter = new FontAdapter(editor, R.layout.c9529, StickerResources.fontItems, editor);
         editor.colorGrid.setAdapter(editor.colorAdapter);

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.ColorFilter;
 import android.graphics.LightingColorFilter;
 import android.graphics.Paint;
@@ -27,7 +28,7 @@ public class FrameSelector  extends Activity
 	 * These statics outlive the activity, so the last chosen color and frame carry over to the
 	 * next time it opens.
 	 */
-	public static int selectedColor = 0xFFFFFFFF; 													// white
+	public static int selectedColor = Color.WHITE;
 	public static boolean colorApplied = false;
 	/**
 	 * Indexes whichever group array is shown, so it must stay in range for both group four and

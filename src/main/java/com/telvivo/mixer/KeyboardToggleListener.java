@@ -1,13 +1,14 @@
 package com.telvivo.mixer;
 
+import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 import com.telnonex.camera.effect.photo.overlays.blender.freeapps.R;
 
 /**
- * Highlights keyboardButton and toggles the soft keyboard with flags 2 (SHOW_FORCED) and 1
- * (HIDE_IMPLICIT_ONLY).
+ * Highlights keyboardButton and toggles the soft keyboard with flags SHOW_FORCED and
+ * HIDE_IMPLICIT_ONLY.
  */
 class KeyboardToggleListener implements View.OnClickListener {
     final CollageEditorActivity2 editor;
@@ -22,6 +23,6 @@ class KeyboardToggleListener implements View.OnClickListener {
         editor.textureButton.setBackgroundResource(R.drawable.text_font);
         editor.alignmentButton.setBackgroundResource(R.drawable.text_font);
         editor.doneButton.setBackgroundResource(R.drawable.text_font);
-        ((InputMethodManager)editor.getSystemService("input_method")).toggleSoftInput(2, 1);
+        ((InputMethodManager)editor.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
     }
 }

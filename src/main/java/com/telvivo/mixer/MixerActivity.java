@@ -302,7 +302,7 @@ public class MixerActivity extends Activity implements OnClickListener, ItemSele
 
 		InputMethodManager inputMethodManager = (InputMethodManager) getSystemService( Context.INPUT_METHOD_SERVICE );
 		// Brings up the soft keyboard so the editor can be typed into as soon as the dialog opens.
-		inputMethodManager.toggleSoftInput(2, InputMethodManager.HIDE_IMPLICIT_ONLY);
+		inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
 	}
 	public Bitmap blurBitmap(Bitmap resourceBitmap, float radius) {
 		BlurHelper blurHelper = new BlurHelper();
@@ -386,11 +386,11 @@ public class MixerActivity extends Activity implements OnClickListener, ItemSele
 
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-		// A result code of 0 is RESULT_CANCELED. saveFlag is true only for the picker launched
+		// saveFlag is true only for the picker launched
 		// from onCreate, so cancelling that first pick closes this screen. The flag is cleared
 		// before finish so this happens once; other launches clear it first, so cancelling them
 		// keeps the screen open.
-		if(resultCode==0)
+		if(resultCode==RESULT_CANCELED)
 		{
 			if(SharedImageState.saveFlag){
 				SharedImageState.saveFlag = false;
@@ -491,7 +491,7 @@ public class MixerActivity extends Activity implements OnClickListener, ItemSele
 			final Dialog savingdialog = new Dialog(this);
 			savingdialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 			savingdialog.setContentView(R.layout.savingalert);
-			savingdialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+			savingdialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 			savingdialog.setCanceledOnTouchOutside(false);
 
 			TextView text = (TextView) savingdialog.findViewById(R.id.textview_dialog);
@@ -584,7 +584,7 @@ public class MixerActivity extends Activity implements OnClickListener, ItemSele
 					} catch (Exception e) {
 					}
 
-					savingdialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+					savingdialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 					savingdialog.setCanceledOnTouchOutside(false);
 					Button dialogButton = (Button) savingdialog.findViewById(R.id.imageviewYes);
 					Button dialogButtonNo = (Button) savingdialog.findViewById(R.id.imageviewNo);

@@ -83,7 +83,7 @@ public class PhotoEditActivity extends Activity implements View.OnClickListener,
 	boolean isLoading=false;
 	 ProgressDialog progressDialog;
 	private TouchImageView photoView;
-	private int maskIndex=-1;
+	private int maskIndex=Color.WHITE;
 	StickerView123 stickerView;
 	private  Point displaySize;
 	private AdView bannerAdView,savingAdView;
@@ -344,7 +344,7 @@ public class PhotoEditActivity extends Activity implements View.OnClickListener,
 	 public Bitmap addGlowStroke(Bitmap texture,int strokeColor){
 		 Bitmap outBitmap = Bitmap.createBitmap(texture.getWidth(), texture.getHeight(), Bitmap.Config.ARGB_8888);
 				final Canvas canvas = new Canvas(outBitmap);
-				canvas.drawColor(0x00000000,PorterDuff.Mode.CLEAR);
+				canvas.drawColor(Color.TRANSPARENT,PorterDuff.Mode.CLEAR);
 						int strokeWidth = 8;
 						float blurRadius = 8;
 						Paint maskPaint = new Paint();
@@ -557,7 +557,7 @@ public class PhotoEditActivity extends Activity implements View.OnClickListener,
 			dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 			dialog.setContentView(R.layout.savingalert);
 			// A transparent window background lets the layout's own shape show.
-			dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0)); 
+			dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT)); 
 			dialog.setCanceledOnTouchOutside(false);
 			TextView txtView = (TextView) dialog.findViewById(R.id.textview_dialog);
 			txtView.setText("Do you really want to leave this page?");
@@ -642,7 +642,7 @@ public class PhotoEditActivity extends Activity implements View.OnClickListener,
 							} 
 						} catch (Exception e) {
 						}
-						dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0)); 
+						dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT)); 
 						dialog.setCanceledOnTouchOutside(false);
 						Button butyes = (Button) dialog.findViewById(R.id.imageviewYes);
 						Button butno = (Button) dialog.findViewById(R.id.imageviewNo);

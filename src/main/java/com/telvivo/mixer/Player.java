@@ -185,7 +185,7 @@ public class Player extends Activity implements ItemSelectionListener,
 		dialog.setContentView(R.layout.c958);
 		// A transparent window background lets the layout's own shape show. Outside touches do not
 		// close it, so one of the two buttons must be used.
-		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		dialog.setCanceledOnTouchOutside(false);
 
 		Button yesButton = ((Button) dialog
@@ -710,7 +710,7 @@ public class Player extends Activity implements ItemSelectionListener,
 		final Dialog dialog = new Dialog(this);
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		dialog.setContentView(R.layout.savingalert);
-		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		dialog.setCanceledOnTouchOutside(false);
 		TextView indicatorTextView = (TextView) dialog
 				.findViewById(R.id.textview_dialog);
@@ -820,7 +820,7 @@ public class Player extends Activity implements ItemSelectionListener,
 
 					}
 
-					dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+					dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 					dialog.setCanceledOnTouchOutside(false);
 
 					Button yesButton = ((Button) dialog

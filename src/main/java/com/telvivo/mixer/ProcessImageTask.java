@@ -28,10 +28,9 @@ public class ProcessImageTask extends AsyncTask<Void, Void, Void> {
     }
     @SuppressLint("NewApi")
 	protected void showImage(Void paramVoid) {
-        // maskLayout gets the bitmap's exact pixel size and is centered in its parent; -1 is
-        // RelativeLayout.TRUE.
+        // maskLayout gets the bitmap's exact pixel size and is centered in its parent.
         RelativeLayout.LayoutParams ll = new RelativeLayout.LayoutParams(editor.outputBitmap.getWidth(), editor.outputBitmap.getHeight());
-        ll.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+        ll.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
         editor.maskLayout.setLayoutParams(ll);
         editor.findViewById(R.id.frame).setBackground(new BitmapDrawable(editor.outputBitmap));
         // With no preview image yet, sends the user to the picker with the same request code 300

@@ -21,7 +21,7 @@ class SaveClickListener implements View.OnClickListener {
     @Override
     public void onClick(View paramView) {
         try {
-            editor.progressDialog = new ProgressDialog(editor, 2);
+            editor.progressDialog = new ProgressDialog(editor, ProgressDialog.THEME_HOLO_DARK);
             editor.progressDialog.setTitle("Please Wait");
             editor.progressDialog.setMessage("Saving Photo In Phone...");
             editor.progressDialog.setIndeterminate(false);

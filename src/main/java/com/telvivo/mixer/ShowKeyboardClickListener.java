@@ -1,5 +1,6 @@
 package com.telvivo.mixer;
 
+import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -14,8 +15,7 @@ class ShowKeyboardClickListener implements View.OnClickListener {
     }
 
     /**
-     * Keyboard tab: highlights it and toggles the soft keyboard. In toggleSoftInput, 2 is
-     * SHOW_FORCED and 1 is HIDE_IMPLICIT_ONLY; "input_method" is Context.INPUT_METHOD_SERVICE.
+     * Keyboard tab: highlights it and toggles the soft keyboard.
      */
     @Override
     public void onClick(final View view) {
@@ -25,6 +25,6 @@ class ShowKeyboardClickListener implements View.OnClickListener {
         activity.textureButton.setBackgroundResource(R.drawable.text_font);
         activity.alignmentButton.setBackgroundResource(R.drawable.text_font);
         activity.doneButton.setBackgroundResource(R.drawable.text_font);
-        ((InputMethodManager) activity.getSystemService("input_method")).toggleSoftInput(2, 1);
+        ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
     }
 }

@@ -24,11 +24,11 @@ class StyleTabClickListener2 implements View.OnClickListener {
         editor.alignmentButton.setBackgroundResource(R.drawable.text_font);
         editor.doneButton.setBackgroundResource(R.drawable.text_font);
         CollageEditorActivity2.hideKeyboard(editor, editor.textEditText);
-        // Only fontGrid is visible (0). Both color grids and textColorLayout are set GONE (8).
-        editor.fontGrid.setVisibility(0);
-        editor.colorGrid.setVisibility(8);
-        editor.freeColorGrid.setVisibility(8);
-        editor.textColorLayout.setVisibility(8);
+        // Only fontGrid is visible. Both color grids and textColorLayout are set GONE.
+        editor.fontGrid.setVisibility(View.VISIBLE);
+        editor.colorGrid.setVisibility(View.GONE);
+        editor.freeColorGrid.setVisibility(View.GONE);
+        editor.textColorLayout.setVisibility(View.GONE);
         // The adapter is rebuilt on every click.
         editor.fontAdapter = new ColorAdapter(editor, R.layout.c9526, editor.fontPaths, editor);
         editor.fontGrid.setAdapter(editor.fontAdapter);

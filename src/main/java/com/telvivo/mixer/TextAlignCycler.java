@@ -1,5 +1,6 @@
 package com.telvivo.mixer;
 
+import android.view.Gravity;
 import android.view.View;
 
 import com.telnonex.camera.effect.photo.overlays.blender.freeapps.R;
@@ -29,22 +30,19 @@ class TextAlignCycler implements View.OnClickListener {
         // changes only the button backgrounds.
         if (editor.scale == 1) {
             editor.scale = 2;
-            // 3 is Gravity.LEFT.
-            editor.textEditText.setGravity(3);
+            editor.textEditText.setGravity(Gravity.LEFT);
             editor.alignmentButton.setImageResource(R.drawable.text_font_3);
             return;
         }
         if (editor.scale == 2) {
             editor.scale = 3;
-            // 5 is Gravity.RIGHT.
-            editor.textEditText.setGravity(5);
+            editor.textEditText.setGravity(Gravity.RIGHT);
             editor.alignmentButton.setImageResource(R.drawable.text_font_4);
             return;
         }
         if (editor.scale == 3) {
             editor.scale = 1;
-            // 17 is Gravity.CENTER (16 | 1).
-            editor.textEditText.setGravity(17);
+            editor.textEditText.setGravity(Gravity.CENTER);
             editor.alignmentButton.setImageResource(R.drawable.text_font_2);
         }
     }

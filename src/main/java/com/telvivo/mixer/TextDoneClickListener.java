@@ -19,8 +19,7 @@ class TextDoneClickListener implements View.OnClickListener {
     public void onClick(final View view) {
         // Empty text only shows a toast, and the dialog stays open for more input.
         if ((activity.textInput.getText().toString()).length() == 0) {
-            // Duration 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(activity, "Please Add Text", 0).show();
+            Toast.makeText(activity, "Please Add Text", Toast.LENGTH_SHORT).show();
         } else {
             // Focus is dropped and the keyboard hidden before textInput is captured, so editing
             // has ended when the snapshot is taken.

@@ -37,7 +37,7 @@ class ApplyTextClickListener implements View.OnClickListener {
 			Toast.makeText(this.editor, "Please enter text ", Toast.LENGTH_LONG)
 					.show();
 		} else if (SharedBitmaps.defaultText
-				.substring(SharedBitmaps.defaultText.length() - 1).toString()
+				.substring(SharedBitmaps.defaultText.length() - 1)
 				.equalsIgnoreCase(" ")) {
 			Toast.makeText(this.editor, "Last space not allow",
 					Toast.LENGTH_LONG).show();

@@ -300,8 +300,7 @@ public class CollageEditorActivity extends Activity  implements View.OnClickList
     }
 
     public Bitmap applyBlur(Bitmap bitmap, float radius) {
-        BlurHelper blurHelper = new BlurHelper();
-        return blurHelper.blurBitmap(this, bitmap, radius);
+        return BlurHelper.blurBitmap(this, bitmap, radius);
     }
 
 

@@ -193,9 +193,8 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
 	 */
 	void saveToSdCard(Bitmap b) throws FileNotFoundException {
 
-		SaveImageTask2 s = new SaveImageTask2(CollageEditorActivity2.this,
-				CollageEditorActivity2.this, b);
-		s.execute();
+		new SaveImageTask2(CollageEditorActivity2.this,
+				CollageEditorActivity2.this, b).execute();
 
 	}
 
@@ -880,12 +879,8 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
 	}
 
 	
-	/**
-	 * A new BlurHelper is created for every call.
-	 */
 	public Bitmap blurBitmap(Bitmap bmp, float radius) {
-        BlurHelper bh = new BlurHelper();
-        return bh.blurBitmap(this, bmp, radius);
+        return BlurHelper.blurBitmap(this, bmp, radius);
     }
     /**
      * fromUser is ignored, so programmatic setProgress calls also re-blur. Every change blurs the

@@ -25,8 +25,7 @@ class CreateNameClickListener implements View.OnClickListener {
             // Disabled to block a second tap until ProcessImageTask finishes.
             editor.saveLayout.setClickable(false);
             SharedImageState.processedBitmap = editor.renderText(editor.getTextInput(), editor.outputBitmap);
-            ProcessImageTask ImgTask = new ProcessImageTask(editor, editor, SharedImageState.processedBitmap);
-            ImgTask.execute();
+            new ProcessImageTask(editor, editor, SharedImageState.processedBitmap).execute();
         } catch (Exception localException) {
             editor.progressDialog.dismiss();
             editor.saveLayout.setClickable(true);

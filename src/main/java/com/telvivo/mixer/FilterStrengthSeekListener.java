@@ -24,7 +24,7 @@ class FilterStrengthSeekListener implements SeekBar.OnSeekBarChangeListener {
             activity.blurRadius = 1;
             activity.blurredBitmap = SharedImageState.originalBitmap;
         } else {
-            activity.blurredBitmap = activity.blurBitmap(SharedImageState.originalBitmap, (float) activity.blurRadius);
+            activity.blurredBitmap = activity.blurBitmap(SharedImageState.originalBitmap, activity.blurRadius);
         }
         activity.blurredPreview.setImageBitmap(activity.blurredBitmap);
         // The mask is reapplied with the new bitmap so the masked view matches the preview.

@@ -32,7 +32,7 @@ class IntensitySeekListener implements SeekBar.OnSeekBarChangeListener {
             owner.blurRadius = 1;
             owner.blurredBitmap = SharedImageState.originalBitmap;
         }else {
-            owner.blurredBitmap = owner.applyBlur(SharedImageState.originalBitmap, (float) owner.blurRadius);
+            owner.blurredBitmap = owner.applyBlur(SharedImageState.originalBitmap, owner.blurRadius);
         }
 
         owner.thumbnailView1.setImageBitmap(owner.blurredBitmap);

@@ -173,8 +173,7 @@ public class MixerActivity extends Activity implements OnClickListener, ItemSele
 	}
 
 	void applyBlur(Bitmap bitmap) {
-		BlurTask blurTask = new BlurTask(this, this, bitmap);
-		blurTask.execute();
+		new BlurTask(this, this, bitmap).execute();
 	}
 
 	/**
@@ -305,9 +304,7 @@ public class MixerActivity extends Activity implements OnClickListener, ItemSele
 		inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
 	}
 	public Bitmap blurBitmap(Bitmap resourceBitmap, float radius) {
-		BlurHelper blurHelper = new BlurHelper();
-		Bitmap blurredBitmap = blurHelper.blurBitmap(this, resourceBitmap, radius);
-		return blurredBitmap;
+		return BlurHelper.blurBitmap(this, resourceBitmap, radius);
 	}
 	@Override
 	public void onColorSelected(int bgColor) {

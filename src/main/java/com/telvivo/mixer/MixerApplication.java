@@ -17,7 +17,6 @@ public class MixerApplication extends Application {
 	 * returns is passed back.
 	 */
 	public static Bitmap applyFilter(Context context,Bitmap bmp, float r) {
-		new BlurHelper();
 		System.out.println("r=" + r);
 		bmp = BlurHelper.blurBitmap(context,bmp, r <= 0 ? 1 : r);
 		return bmp;

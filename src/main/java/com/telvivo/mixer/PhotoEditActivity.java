@@ -333,8 +333,7 @@ public class PhotoEditActivity extends Activity implements View.OnClickListener,
 	  * @return the blurred bitmap
 	  */
 	 public Bitmap blurBitmap(Bitmap toBlur, float blurRadius) {
-	     	BlurHelper blurHelper = new BlurHelper();
-	         return blurHelper.blurBitmap(PhotoEditActivity.this, toBlur,blurRadius);
+	         return BlurHelper.blurBitmap(PhotoEditActivity.this, toBlur,blurRadius);
 	 }
 	 
 	 /**
@@ -722,9 +721,9 @@ public class PhotoEditActivity extends Activity implements View.OnClickListener,
 		stickerView.setLocked(false);
 		stickerView.setConstrained(true);
 		
-		 texturePanel = (View) findViewById(R.id.includetexture);	
-		 stickerPanel = (View) findViewById(R.id.includesticker);	 
-		 stylePanel = (View) findViewById(R.id.includestyle);	
+		 texturePanel = findViewById(R.id.includetexture);	
+		 stickerPanel = findViewById(R.id.includesticker);	 
+		 stylePanel = findViewById(R.id.includestyle);	
 		 	texturePanel.setVisibility(View.GONE);
 			stickerPanel.setVisibility(View.GONE);
 			stylePanel.setVisibility(View.GONE);

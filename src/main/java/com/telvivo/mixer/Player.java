@@ -506,7 +506,7 @@ public class Player extends Activity implements ItemSelectionListener,
 
 		} else {
 			textBackgroundColor = opacity;
-			textEditText.setBackgroundColor((opacity));
+			textEditText.setBackgroundColor(opacity);
 		}
 		// Every branch, including the one that opens the picker, moves the opacity bar back to
 		// 255.

@@ -14,8 +14,8 @@ class BlurSeekBarListener implements SeekBar.OnSeekBarChangeListener {
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int intensity, boolean isTouch) {
-        // Every progress change, from touch or code, queues a new BlurTask2.
-        new BlurTask2(this).execute();
+        // Every progress change, from touch or code, queues a new PlayerBlurTask.
+        new PlayerBlurTask(this).execute();
     }
 
     @Override

@@ -290,7 +290,7 @@ public class CollageEditorActivity extends Activity  implements View.OnClickList
         textureButton.setOnClickListener(new TextureClickListener5(this));
         alignmentButton.setOnClickListener(new AlignmentClickListener5(this));
         colorButton.setOnClickListener(new TextColorPickerClickListener(this));
-        fontButton.setOnClickListener(new OverlayClickListener(this));
+        fontButton.setOnClickListener(new CollageFontTabClickListener(this));
         keyboardButton.setOnClickListener(new KeyboardClickListener5(this));
 
         InputMethodManager imm = (InputMethodManager) getSystemService(Activity.INPUT_METHOD_SERVICE);
@@ -671,7 +671,7 @@ public class CollageEditorActivity extends Activity  implements View.OnClickList
                     backDialogAdView.getLayoutParams().height=0;
             }catch (Exception e) {}
 
-            imYes.setOnClickListener(new com.telvivo.mixer.StickerClickListener(this, d));
+            imYes.setOnClickListener(new CollageExitConfirmClickListener(this, d));
             imNo.setOnClickListener(new DialogDismissListener(this, d));
             d.show();
 

@@ -866,9 +866,9 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
 
 		alignmentButton.setOnClickListener(new TextAlignCycler(CollageEditorActivity2.this));
 
-		colorButton.setOnClickListener(new FontTabClickListener(CollageEditorActivity2.this));
+		colorButton.setOnClickListener(new Collage2ColorTabClickListener(CollageEditorActivity2.this));
 
-		fontButton.setOnClickListener(new StyleTabClickListener2(CollageEditorActivity2.this));
+		fontButton.setOnClickListener(new Collage2FontTabClickListener(CollageEditorActivity2.this));
 
 		keyboardButton.setOnClickListener(new KeyboardToggleListener(CollageEditorActivity2.this));
 

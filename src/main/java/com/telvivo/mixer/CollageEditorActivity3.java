@@ -319,10 +319,10 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
         textInput.setGravity(Gravity.CENTER);
         opacitySeekBar.setOnSeekBarChangeListener(new BackgroundAlphaSeekBarListener(this));
         doneButton.setOnClickListener(new TextDoneClickListener(this));
-        textureButton.setOnClickListener(new ShowTemplatesClickListener(this));
+        textureButton.setOnClickListener(new Collage3TextureTabClickListener(this));
         alignmentButton.setOnClickListener(new TextAlignClickListener(this));
-        colorButton.setOnClickListener(new ShowFontListClickListener(this));
-        fontButton.setOnClickListener(new ShowStickerListClickListener(this));
+        colorButton.setOnClickListener(new Collage3ColorTabClickListener(this));
+        fontButton.setOnClickListener(new Collage3FontTabClickListener(this));
         keyboardButton.setOnClickListener(new ShowKeyboardClickListener(this));
         ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
     }

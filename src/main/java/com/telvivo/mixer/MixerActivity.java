@@ -172,8 +172,8 @@ public class MixerActivity extends Activity implements OnClickListener, ItemSele
 		imm.hideSoftInputFromWindow(editText.getWindowToken(), 0);
 	}
 
-	void applyBlur(Bitmap bitmap) {
-		new BlurTask(this, this, bitmap).execute();
+	void saveImage(Bitmap bitmap) {
+		new MixerSaveImageTask(this, this, bitmap).execute();
 	}
 
 	/**
@@ -514,8 +514,8 @@ public class MixerActivity extends Activity implements OnClickListener, ItemSele
 			} catch (Exception e) {
 			}
 
-			dialogButton.setOnClickListener(new SavingYesListener(this,savingdialog));
-			dialogButtonNo.setOnClickListener(new SavingNoListener(this,savingdialog));
+			dialogButton.setOnClickListener(new ExitYesListener(this,savingdialog));
+			dialogButtonNo.setOnClickListener(new ExitNoListener(this,savingdialog));
 
 			savingdialog.show();
 		}

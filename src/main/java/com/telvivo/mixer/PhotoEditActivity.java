@@ -316,8 +316,8 @@ public class PhotoEditActivity extends Activity implements View.OnClickListener,
 		 textDoneButton.setOnClickListener(new TextConfirmClickListener(this));
 		 textureButton.setOnClickListener(new StyleTabClickListener(this));
 		 alignButton.setOnClickListener(new TextAlignCycleListener(this));
-		 colorButton.setOnClickListener(new PanelTwoClickListener(this));
-		 fontButton.setOnClickListener(new PanelOneClickListener(this));
+		 colorButton.setOnClickListener(new PhotoEditColorTabClickListener(this));
+		 fontButton.setOnClickListener(new PhotoEditFontTabClickListener(this));
 		 keyboardButton.setOnClickListener(new KeyboardToggleClickListener(this));
 		 InputMethodManager inputManager = (InputMethodManager)
 			        getSystemService(Context.INPUT_METHOD_SERVICE); 

@@ -381,15 +381,15 @@ public class Player extends Activity implements ItemSelectionListener,
 
 		textDoneButton.setOnClickListener(new ApplyTextClickListener2(this));
 
-		textureButton.setOnClickListener(new ShowFontListClickListener2(this));
+		textureButton.setOnClickListener(new PlayerTextureTabClickListener(this));
 
 		alignmentButton
 				.setOnClickListener(new TextAlignToggleListener(this));
 
 		colorButton
-				.setOnClickListener(new ShowTextStyleListClickListener(this));
+				.setOnClickListener(new PlayerColorTabClickListener(this));
 
-		fontButton.setOnClickListener(new ShowPhotoListClickListener(this));
+		fontButton.setOnClickListener(new PlayerFontTabClickListener(this));
 		
 		// Right after this listener, the soft keyboard is forced open as soon as the dialog
 		// appears.

@@ -5,8 +5,8 @@ import android.app.ProgressDialog;
 import android.view.View;
 
 /**
- * "Yes" of the save dialog: shows a progress dialog, which BlurTask dismisses, and saves the
- * captured sticker view.
+ * "Yes" of the save dialog: shows a progress dialog, which MixerSaveImageTask dismisses, and saves
+ * the captured sticker view.
  */
 class SaveYesListener implements View.OnClickListener {
     final MixerActivity activity;
@@ -25,7 +25,7 @@ class SaveYesListener implements View.OnClickListener {
         activity.progressDialog.setIndeterminate(false);
         activity.progressDialog.setCancelable(false);
         activity.progressDialog.show();
-        activity.applyBlur(activity.captureSticker());
+        activity.saveImage(activity.captureSticker());
         dialog.dismiss();
     }
 }

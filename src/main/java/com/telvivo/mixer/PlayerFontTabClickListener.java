@@ -8,10 +8,10 @@ import com.telnonex.camera.effect.photo.overlays.blender.freeapps.R;
 /**
  * Font button handler. It highlights the button, hides the keyboard and shows only the font grid.
  */
-class ShowPhotoListClickListener implements View.OnClickListener {
+class PlayerFontTabClickListener implements View.OnClickListener {
     final Player player;
 
-    ShowPhotoListClickListener(Player player) {
+    PlayerFontTabClickListener(Player player) {
         this.player = player;
     }
 

@@ -6,8 +6,8 @@ import com.telnonex.camera.effect.photo.overlays.blender.freeapps.FontAdapter;
 import com.telnonex.camera.effect.photo.overlays.blender.freeapps.R;
 import com.telnonex.camera.effect.photo.overlays.blender.freeapps.StickerResources;
 
-class PanelTwoClickListener implements View.OnClickListener {
-    PanelTwoClickListener(PhotoEditActivity activity) {
+class PhotoEditColorTabClickListener implements View.OnClickListener {
+    PhotoEditColorTabClickListener(PhotoEditActivity activity) {
         this.activity = activity;
     }
 

@@ -17,14 +17,14 @@ import java.util.Calendar;
  * MixerActivity's save task: trims the empty border, writes the picture into the creations folder,
  * then opens the creations grid and shows an interstitial.
  */
-class BlurTask extends AsyncTask<Void, Void, Void> {
+class MixerSaveImageTask extends AsyncTask<Void, Void, Void> {
 	final MixerActivity editor;
 	private final Context context;
 	private boolean saveSucceeded;
 	private final int width;
 	private final int height;
 
-	BlurTask(MixerActivity editorActivity, Context context, Bitmap imageToSave) {
+	MixerSaveImageTask(MixerActivity editorActivity, Context context, Bitmap imageToSave) {
 		this.editor = editorActivity;
 		this.context = context;
 		this.width = imageToSave.getWidth();

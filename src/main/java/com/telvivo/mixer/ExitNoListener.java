@@ -3,11 +3,11 @@ package com.telvivo.mixer;
 import android.app.Dialog;
 import android.view.View;
 
-class SavingNoListener implements View.OnClickListener {
+class ExitNoListener implements View.OnClickListener {
     final MixerActivity activity;
     private final Dialog dialog;
 
-    SavingNoListener(final MixerActivity activity, final Dialog dialog) {
+    ExitNoListener(final MixerActivity activity, final Dialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

@@ -10,10 +10,10 @@ import com.telnonex.camera.effect.photo.overlays.blender.freeapps.StickerResourc
  * Colour button handler. It hides the keyboard and shows only the colour grid, hiding the font,
  * free colour and text colour views.
  */
-class ShowTextStyleListClickListener implements View.OnClickListener {
+class PlayerColorTabClickListener implements View.OnClickListener {
     final Player player;
 
-    ShowTextStyleListClickListener(Player player) {
+    PlayerColorTabClickListener(Player player) {
         this.player = player;
     }
 

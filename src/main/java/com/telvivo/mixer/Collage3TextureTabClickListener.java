@@ -6,10 +6,10 @@ import com.telnonex.camera.effect.photo.overlays.blender.freeapps.R;
 import com.telnonex.camera.effect.photo.overlays.blender.freeapps.StickerAdapter;
 import com.telnonex.camera.effect.photo.overlays.blender.freeapps.StickerResources;
 
-class ShowTemplatesClickListener implements View.OnClickListener {
+class Collage3TextureTabClickListener implements View.OnClickListener {
     final CollageEditorActivity3 activity;
 
-    ShowTemplatesClickListener(final CollageEditorActivity3 activity) {
+    Collage3TextureTabClickListener(final CollageEditorActivity3 activity) {
         this.activity = activity;
 
     }

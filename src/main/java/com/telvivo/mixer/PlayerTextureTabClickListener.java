@@ -10,10 +10,10 @@ import com.telnonex.camera.effect.photo.overlays.blender.freeapps.StickerResourc
  * Texture button handler. It hides the keyboard and shows only the free colour grid and the text
  * colour layout.
  */
-class ShowFontListClickListener2 implements View.OnClickListener {
+class PlayerTextureTabClickListener implements View.OnClickListener {
     final Player player;
 
-    ShowFontListClickListener2(Player player) {
+    PlayerTextureTabClickListener(Player player) {
         this.player = player;
     }
 

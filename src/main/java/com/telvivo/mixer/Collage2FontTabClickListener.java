@@ -9,9 +9,9 @@ import com.telnonex.camera.effect.photo.overlays.blender.freeapps.R;
  * Click handler that highlights fontButton, hides the keyboard and shows fontGrid, backed by a new
  * ColorAdapter over editor.fontPaths.
  */
-class StyleTabClickListener2 implements View.OnClickListener {
+class Collage2FontTabClickListener implements View.OnClickListener {
     final CollageEditorActivity2 editor;
-    StyleTabClickListener2(CollageEditorActivity2 k) {
+    Collage2FontTabClickListener(CollageEditorActivity2 k) {
         editor = k;
     }
 

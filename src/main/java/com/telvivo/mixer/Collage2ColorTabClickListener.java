@@ -10,9 +10,9 @@ import com.telnonex.camera.effect.photo.overlays.blender.freeapps.StickerResourc
  * Click handler that highlights colorButton, hides the keyboard and shows colorGrid, filled with a
  * new FontAdapter over StickerResources.fontItems.
  */
-class FontTabClickListener implements View.OnClickListener {
+class Collage2ColorTabClickListener implements View.OnClickListener {
     final CollageEditorActivity2 editor;
-    FontTabClickListener(CollageEditorActivity2 k) {
+    Collage2ColorTabClickListener(CollageEditorActivity2 k) {
         editor = k;
     }
     @Override

@@ -6,11 +6,11 @@ import android.view.View;
 /**
  * "Yes" of the leave dialog: closes the editor and the dialog.
  */
-class StickerClickListener implements View.OnClickListener {
+class CollageExitConfirmClickListener implements View.OnClickListener {
     final CollageEditorActivity owner;
     private final Dialog dialog;
 
-    StickerClickListener(final CollageEditorActivity owner, Dialog dialog) {
+    CollageExitConfirmClickListener(final CollageEditorActivity owner, Dialog dialog) {
         this.owner = owner;
         this.dialog = dialog;
     }

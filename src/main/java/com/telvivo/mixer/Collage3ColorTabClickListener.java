@@ -6,10 +6,10 @@ import com.telnonex.camera.effect.photo.overlays.blender.freeapps.FontAdapter;
 import com.telnonex.camera.effect.photo.overlays.blender.freeapps.R;
 import com.telnonex.camera.effect.photo.overlays.blender.freeapps.StickerResources;
 
-class ShowFontListClickListener implements View.OnClickListener {
+class Collage3ColorTabClickListener implements View.OnClickListener {
     final CollageEditorActivity3 activity;
 
-    ShowFontListClickListener(final CollageEditorActivity3 activity) {
+    Collage3ColorTabClickListener(final CollageEditorActivity3 activity) {
         this.activity = activity;
     }
 

@@ -6,11 +6,11 @@ import android.view.View;
 /**
  * "Yes" of the leave dialog: closes the editor, then the dialog.
  */
-class SavingYesListener implements View.OnClickListener {
+class ExitYesListener implements View.OnClickListener {
     final MixerActivity activity;
     private final Dialog dialog;
 
-    SavingYesListener(final MixerActivity activity, final Dialog dialog) {
+    ExitYesListener(final MixerActivity activity, final Dialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

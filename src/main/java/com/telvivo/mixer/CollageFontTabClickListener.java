@@ -8,10 +8,10 @@ import com.telnonex.camera.effect.photo.overlays.blender.freeapps.R;
 /**
  * Font tab: highlights itself, hides the keyboard and shows only the font list over fontPaths.
  */
-class OverlayClickListener implements View.OnClickListener {
+class CollageFontTabClickListener implements View.OnClickListener {
     final CollageEditorActivity owner;
 
-    OverlayClickListener(final CollageEditorActivity owner) {
+    CollageFontTabClickListener(final CollageEditorActivity owner) {
         this.owner = owner;
     }
 

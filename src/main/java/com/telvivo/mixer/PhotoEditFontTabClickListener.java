@@ -5,8 +5,8 @@ import android.view.View;
 import com.telnonex.camera.effect.photo.overlays.blender.freeapps.ColorAdapter;
 import com.telnonex.camera.effect.photo.overlays.blender.freeapps.R;
 
-class PanelOneClickListener implements View.OnClickListener {
-    PanelOneClickListener(PhotoEditActivity activity) {
+class PhotoEditFontTabClickListener implements View.OnClickListener {
+    PhotoEditFontTabClickListener(PhotoEditActivity activity) {
         this.activity = activity;
     }
 

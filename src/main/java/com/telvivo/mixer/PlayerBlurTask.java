@@ -3,10 +3,10 @@ package com.telvivo.mixer;
 import android.graphics.Bitmap;
 import android.os.AsyncTask;
 
-class BlurTask2 extends AsyncTask<String, String, Bitmap> {
+class PlayerBlurTask extends AsyncTask<String, String, Bitmap> {
     final BlurSeekBarListener parent;
 
-    BlurTask2(BlurSeekBarListener parent) {
+    PlayerBlurTask(BlurSeekBarListener parent) {
         this.parent = parent;
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 import com.telnonex.camera.effect.photo.overlays.blender.freeapps.ColorAdapter;
 import com.telnonex.camera.effect.photo.overlays.blender.freeapps.R;
 
-class ShowStickerListClickListener implements View.OnClickListener {
+class Collage3FontTabClickListener implements View.OnClickListener {
     final CollageEditorActivity3 activity;
 
-    ShowStickerListClickListener(final CollageEditorActivity3 activity) {
+    Collage3FontTabClickListener(final CollageEditorActivity3 activity) {
         this.activity = activity;
     }
 

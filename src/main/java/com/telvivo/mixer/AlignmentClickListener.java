@@ -6,7 +6,7 @@ import android.view.View;
 import com.telnonex.camera.effect.photo.overlays.blender.freeapps.R;
 
 /**
- * Cycles the text gravity centre -> left -> right -> centre; activity.zoomFactor holds the step.
+ * Cycles the text gravity centre -> left -> right -> centre; activity.alignment holds the step.
  */
 class AlignmentClickListener implements View.OnClickListener {
     final MixerActivity activity;
@@ -23,16 +23,16 @@ class AlignmentClickListener implements View.OnClickListener {
         activity.textureButton.setBackgroundResource(R.drawable.text_font);
         activity.alignmentButton.setBackgroundResource(R.color.color_text2);
         activity.textDoneButton.setBackgroundResource(R.drawable.text_font);
-        if (activity.zoomFactor == 1) {
-            activity.zoomFactor = 2;
+        if (activity.alignment == 1) {
+            activity.alignment = 2;
             activity.textEditor.setGravity(Gravity.LEFT);
             activity.alignmentButton.setImageResource(R.drawable.text_font_3);
-        } else if (activity.zoomFactor == 2) {
-            activity.zoomFactor = 3;
+        } else if (activity.alignment == 2) {
+            activity.alignment = 3;
             activity.textEditor.setGravity(Gravity.RIGHT);
             activity.alignmentButton.setImageResource(R.drawable.text_font_4);
-        } else if (activity.zoomFactor == 3) {
-            activity.zoomFactor = 1;
+        } else if (activity.alignment == 3) {
+            activity.alignment = 1;
             activity.textEditor.setGravity(Gravity.CENTER);
             activity.alignmentButton.setImageResource(R.drawable.text_font_2);
         }

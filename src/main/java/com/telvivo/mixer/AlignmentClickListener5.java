@@ -6,7 +6,7 @@ import android.view.View;
 import com.telnonex.camera.effect.photo.overlays.blender.freeapps.R;
 
 /**
- * Alignment tab: highlights itself and cycles the text left, right, centre (selectedIndex 1, 2, 3).
+ * Alignment tab: highlights itself and cycles the text left, right, centre (alignment 1, 2, 3).
  */
 class AlignmentClickListener5 implements View.OnClickListener {
     final CollageEditorActivity owner;
@@ -23,16 +23,16 @@ class AlignmentClickListener5 implements View.OnClickListener {
         owner.textureButton.setBackgroundResource(R.drawable.text_font);
         owner.alignmentButton.setBackgroundResource(R.color.color_text2);
         owner.textDoneButton.setBackgroundResource(R.drawable.text_font);
-        if (owner.selectedIndex == 1) {
-            owner.selectedIndex = 2;
+        if (owner.alignment == 1) {
+            owner.alignment = 2;
             owner.customEditText.setGravity(Gravity.LEFT);
             owner.alignmentButton.setImageResource(R.drawable.text_font_3);
-        } else if (owner.selectedIndex == 2) {
-            owner.selectedIndex = 3;
+        } else if (owner.alignment == 2) {
+            owner.alignment = 3;
             owner.customEditText.setGravity(Gravity.RIGHT);
             owner.alignmentButton.setImageResource(R.drawable.text_font_4);
-        } else if (owner.selectedIndex == 3) {
-            owner.selectedIndex = 1;
+        } else if (owner.alignment == 3) {
+            owner.alignment = 1;
             owner.customEditText.setGravity(Gravity.CENTER);
             owner.alignmentButton.setImageResource(R.drawable.text_font_2);
         }

@@ -3,8 +3,8 @@ package com.telvivo.mixer;
 import yuku.ambilwarna.AmbilWarnaDialog;
 
 /**
- * Colour picker result: OK stores the colour in textColor and paints the edit field's background
- * with it.
+ * Colour picker result: OK stores the colour in textBackgroundColor and paints the edit field's
+ * background with it.
  */
 class BackgroundColorListener implements AmbilWarnaDialog.OnAmbilWarnaListener
 {
@@ -21,8 +21,8 @@ class BackgroundColorListener implements AmbilWarnaDialog.OnAmbilWarnaListener
     }
 
     @Override
-    public void onOk(AmbilWarnaDialog dialog, int i) {
-        owner.textColor = i;
-        owner.customEditText.setBackgroundColor(i);
+    public void onOk(AmbilWarnaDialog dialog, int color) {
+        owner.textBackgroundColor = color;
+        owner.customEditText.setBackgroundColor(color);
     }
 }

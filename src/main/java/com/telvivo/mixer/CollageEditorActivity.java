@@ -230,7 +230,7 @@ public class CollageEditorActivity extends Activity  implements View.OnClickList
         stickerFestival.setOnClickListener(new StickerFestivalClickListener(this));
         stickerDialog.show();
     }
-    int selectedIndex = 1;
+    int alignment = 1;
 
     public CollageEditorActivity() {
     }
@@ -254,7 +254,7 @@ public class CollageEditorActivity extends Activity  implements View.OnClickList
     LinearLayout textColorLayout;
 
     private SeekBar opacitySeekBar;
-    int textColor;
+    int textBackgroundColor;
 
     private void showTextDialog() {
         textDialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
@@ -507,7 +507,7 @@ public class CollageEditorActivity extends Activity  implements View.OnClickList
      * Placeholder width until onCreate reads the real display width.
      */
     int screenWidth = 400;
-    int gridSpacing = 5;
+    int layoutCount = 5;
 
     int frameResId = R.drawable.whitenone;
     int blurRadius = 25;
@@ -560,10 +560,10 @@ public class CollageEditorActivity extends Activity  implements View.OnClickList
             AmbilWarnaDialog colorPickerDialog = new AmbilWarnaDialog(this, Color.RED, true, new BackgroundColorListener(this));
             colorPickerDialog.show();
         } else if (Color.parseColor("#123123") == color) {
-            textColor = Color.TRANSPARENT;
+            textBackgroundColor = Color.TRANSPARENT;
             customEditText.setBackgroundColor(Color.TRANSPARENT);
         } else {
-            textColor = color;
+            textBackgroundColor = color;
             customEditText.setBackgroundColor(color);
         }
         // Reset to 255 after every background choice, including the transparent one.

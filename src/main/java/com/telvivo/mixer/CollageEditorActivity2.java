@@ -108,7 +108,7 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
 	private AdView adViewMain;
 	private AdView adViewSaving;
 	private InterstitialAd interstitialAd;
-	int scale = 1;
+	int alignment = 1;
 	Bitmap blurredBitmap;
 	boolean isBlurEnabled = true;
 	boolean isTextMode = false;

@@ -66,7 +66,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
 
     private CollageImageView previewView;
 
-    int zoomLevel = 1;
+    int alignment = 1;
 
     boolean showAdOnExit = true;
     boolean hasPendingSave = false;

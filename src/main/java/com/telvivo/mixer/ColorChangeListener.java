@@ -27,7 +27,7 @@ class ColorChangeListener implements yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWar
         FrameSelector.selectedColor = color;
         // The frame is decoded fresh from its resource on each pick, so repeated tints never
         // stack.
-        Bitmap bitmap = BitmapFactory.decodeResource(parent.selector.getResources(), DrawableIds2.groupOneDrawableIds[FrameSelector.selectedIndex]);
+        Bitmap bitmap = BitmapFactory.decodeResource(parent.selector.getResources(), FrameDrawableIds.pipThumbIds[FrameSelector.selectedIndex]);
         Bitmap temp1 = parent.selector.tintBitmap(bitmap, color);
         parent.selector.selectedImage.setImageBitmap(temp1);
     }

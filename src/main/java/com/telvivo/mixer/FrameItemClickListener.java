@@ -6,7 +6,7 @@ import android.widget.AdapterView;
 
 /**
  * Selects the tapped frame and shows it in the preview, tinted with the chosen colour unless the
- * screen shows the untinted group four.
+ * screen shows the untinted blur thumbnails.
  */
 class FrameItemClickListener implements AdapterView.OnItemClickListener {
     final FrameSelector selector;
@@ -19,9 +19,9 @@ class FrameItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         selector.setSelectedIndex(position);
         if (selector.pipView == 1 && !selector.pipStyle) {
-            selector.selectedImage.setImageBitmap(BitmapFactory.decodeResource(selector.getResources(), DrawableIds2.groupFourDrawableIds[position]));
+            selector.selectedImage.setImageBitmap(BitmapFactory.decodeResource(selector.getResources(), FrameDrawableIds.blurThumbIds[position]));
         } else {
-            selector.selectedImage.setImageBitmap(selector.tintBitmap(BitmapFactory.decodeResource(selector.getResources(), DrawableIds2.groupOneDrawableIds[position]), FrameSelector.selectedColor));
+            selector.selectedImage.setImageBitmap(selector.tintBitmap(BitmapFactory.decodeResource(selector.getResources(), FrameDrawableIds.pipThumbIds[position]), FrameSelector.selectedColor));
         }
     }
 }

@@ -31,8 +31,8 @@ public class FrameSelector  extends Activity
 	public static int selectedColor = Color.WHITE;
 	public static boolean colorApplied = false;
 	/**
-	 * Indexes whichever group array is shown, so it must stay in range for both group four and
-	 * group one.
+	 * Indexes whichever thumbnail array is shown, so it must stay in range for both blurThumbIds
+	 * and pipThumbIds.
 	 */
 	public static int selectedIndex = 0;
 	boolean pipStyle;
@@ -68,7 +68,7 @@ public class FrameSelector  extends Activity
 	{
 	    super.onCreate(savedInstanceState);
 	    Intent intent = getIntent();
-	    // Without extras, pipStyle is false and pipView is 0, so group one is shown with the color
+	    // Without extras, pipStyle is false and pipView is 0, so pipThumbIds are shown with the color
 	    // picker.
 	    pipStyle = intent.getBooleanExtra("isPIPStyle", false);
 	    pipView = intent.getIntExtra("pipView", 0);
@@ -97,7 +97,7 @@ public class FrameSelector  extends Activity
 	    if(pipView == 1 && !pipStyle)
 	    {
 	    	colorImage.setVisibility(View.GONE);
-    		for (int i : DrawableIds2.groupFourDrawableIds)
+    		for (int i : FrameDrawableIds.blurThumbIds)
 	        {
 	        	items.add(i);
 	        }	
@@ -105,7 +105,7 @@ public class FrameSelector  extends Activity
 	    else
 	    {
 	    	colorImage.setVisibility(View.VISIBLE);
-		    for (int i : DrawableIds2.groupOneDrawableIds)
+		    for (int i : FrameDrawableIds.pipThumbIds)
 		    {
 		    	items.add(i);
 		    }
@@ -114,14 +114,14 @@ public class FrameSelector  extends Activity
 	    framesGrid.setAdapter(adapter);
 	    framesGrid.setOnItemClickListener(new FrameItemClickListener(this));
 	    selectedImage = (ImageView) findViewById(R.id.selectedImage);
-	    // Must use the same test as the grid above, so the preview comes from the shown group.
+	    // Must use the same test as the grid above, so the preview comes from the shown array.
 	    if(pipView == 1 && !pipStyle)
 	    {
-	    	selectedImage.setImageBitmap(BitmapFactory.decodeResource(getResources(), DrawableIds2.groupFourDrawableIds[selectedIndex]));	    		
+	    	selectedImage.setImageBitmap(BitmapFactory.decodeResource(getResources(), FrameDrawableIds.blurThumbIds[selectedIndex]));	    		
 	    }
 	    else
 	    {
-	    	selectedImage.setImageBitmap(tintBitmap(BitmapFactory.decodeResource(getResources(), DrawableIds2.groupOneDrawableIds[selectedIndex]), selectedColor));	    	
+	    	selectedImage.setImageBitmap(tintBitmap(BitmapFactory.decodeResource(getResources(), FrameDrawableIds.pipThumbIds[selectedIndex]), selectedColor));	    	
 	    }
 	    doneImage = (ImageView) findViewById(R.id.doneImage);
 	    colorImage.setOnClickListener(new ColorPickerClickListener(this));

@@ -18,7 +18,7 @@ class LayoutCountSeekListener implements SeekBar.OnSeekBarChangeListener {
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Only stores the value while dragging; the views change when the touch ends.
-        owner.gridSpacing = progress;
+        owner.layoutCount = progress;
 
     }
 
@@ -35,7 +35,7 @@ class LayoutCountSeekListener implements SeekBar.OnSeekBarChangeListener {
     public void onStopTrackingTouch(SeekBar seekBar) {
         // Value 0 hides every extra layer. The edit canvas and the second frame become half-width
         // squares, e.g. 540 px on a 1080 px wide screen.
-        if(owner.gridSpacing == 0) {
+        if(owner.layoutCount == 0) {
             owner.thumbnailView2.setVisibility(View.GONE);
             owner.thumbnailView3.setVisibility(View.GONE);
             owner.thumbnailView4.setVisibility(View.GONE);
@@ -52,7 +52,7 @@ class LayoutCountSeekListener implements SeekBar.OnSeekBarChangeListener {
             owner.layoutParams50Frame.height = (owner.screenWidth * 50 / 100);
             owner.layoutParams50Frame.width = (owner.screenWidth * 50 / 100);
 
-        }else if(owner.gridSpacing == 1) {
+        }else if(owner.layoutCount == 1) {
             owner.thumbnailView2.setVisibility(View.VISIBLE);
             owner.thumbnailView3.setVisibility(View.GONE);
             owner.thumbnailView4.setVisibility(View.GONE);
@@ -73,7 +73,7 @@ class LayoutCountSeekListener implements SeekBar.OnSeekBarChangeListener {
             owner.layoutParams50Frame.width = (owner.screenWidth * 50 / 100);
 
 
-        }else if(owner.gridSpacing == 2) {
+        }else if(owner.layoutCount == 2) {
             owner.thumbnailView2.setVisibility(View.VISIBLE);
             owner.thumbnailView3.setVisibility(View.VISIBLE);
             owner.thumbnailView4.setVisibility(View.GONE);
@@ -97,7 +97,7 @@ class LayoutCountSeekListener implements SeekBar.OnSeekBarChangeListener {
             owner.layoutParams50Frame.height = (owner.screenWidth * 50 / 100);
             owner.layoutParams50Frame.width = (owner.screenWidth * 50 / 100);
 
-        }else if(owner.gridSpacing == 3) {
+        }else if(owner.layoutCount == 3) {
             owner.thumbnailView2.setVisibility(View.VISIBLE);
             owner.thumbnailView3.setVisibility(View.VISIBLE);
             owner.thumbnailView4.setVisibility(View.VISIBLE);
@@ -125,7 +125,7 @@ class LayoutCountSeekListener implements SeekBar.OnSeekBarChangeListener {
             owner.layoutParams50Frame.height = (owner.screenWidth * 50 / 100);
             owner.layoutParams50Frame.width = (owner.screenWidth * 50 / 100);
 
-        }else if(owner.gridSpacing == 4) {
+        }else if(owner.layoutCount == 4) {
             owner.thumbnailView2.setVisibility(View.VISIBLE);
             owner.thumbnailView3.setVisibility(View.VISIBLE);
             owner.thumbnailView4.setVisibility(View.VISIBLE);

@@ -105,7 +105,7 @@ public class MixerActivity extends Activity implements OnClickListener, ItemSele
 			"fonts/hellofont33.otf", "fonts/hellofont34.otf", "fonts/hellofont35.ttf", "fonts/hellofont36.ttf",
 			"fonts/hellofont37.ttf", "fonts/hellofont38.ttf"};
 
-	int zoomFactor = 1;
+	int alignment = 1;
 
 	/**
 	 * Starts at 25 to match the seek bar and the initial blur. A new background sets it to 0.

@@ -74,7 +74,7 @@ public class PhotoEditActivity extends Activity implements View.OnClickListener,
 	private ImageView stickerVectorButton;
 	private ImageView stickerFlagButton;
 	private ImageView stickerFestivalButton;
-	int styleIndex=1;
+	int alignment=1;
 	ImageView maskView;
 	private View stickerPanel;
 	private View stylePanel;
@@ -83,7 +83,7 @@ public class PhotoEditActivity extends Activity implements View.OnClickListener,
 	boolean isLoading=false;
 	 ProgressDialog progressDialog;
 	private TouchImageView photoView;
-	private int maskIndex=Color.WHITE;
+	private int glowColor=Color.WHITE;
 	StickerView123 stickerView;
 	private  Point displaySize;
 	private AdView bannerAdView,savingAdView;
@@ -371,9 +371,9 @@ public class PhotoEditActivity extends Activity implements View.OnClickListener,
 		return outBitmap;
 	 }
 	 @Override
-	public void onColorSelected(int position) {
-		 maskIndex=position;
-			maskView.setImageBitmap(addGlowStroke(SharedImageState.thumbBitmap, position));
+	public void onColorSelected(int color) {
+		 glowColor=color;
+			maskView.setImageBitmap(addGlowStroke(SharedImageState.thumbBitmap, color));
 	}
 	 @SuppressLint("NewApi")
 	public void setMaskImage(ImageView maskView,int resource,Bitmap originalBitmap){
@@ -416,7 +416,7 @@ public class PhotoEditActivity extends Activity implements View.OnClickListener,
 		    	mCanvas.drawBitmap(bitmap, 0, 0,  mPaint);
 		    	// The glowing copy is shown. The plain cut-out is kept in thumbBitmap, so a colour
 		    	// change can re-glow it without decoding the mask again.
-		    	maskView.setImageBitmap(addGlowStroke(bitmap,maskIndex));
+		    	maskView.setImageBitmap(addGlowStroke(bitmap,glowColor));
 				SharedImageState.thumbBitmap=bitmap;
 		 }
 	@Override
@@ -427,17 +427,17 @@ public class PhotoEditActivity extends Activity implements View.OnClickListener,
 		 textEditText.setTypeface(typeface);
 	}
 	@Override
-	public void onFrameSelected(int postion) {
-		// postion is a drawable resource id, not an index. It is stored in maskResource so a photo
+	public void onFrameSelected(int resId) {
+		// The frame's drawable id is stored in maskResource so a photo
 		// picked later in onActivityResult gets the same frame.
-		maskResource=postion;
-		setMaskImage(maskView, postion,blurBitmap(SharedImageState.originalBitmap, blurRadius));
+		maskResource=resId;
+		setMaskImage(maskView, resId,blurBitmap(SharedImageState.originalBitmap, blurRadius));
 	}
 	@Override
-	public void onStickerSelected(int pos) {
-		// pos is a drawable resource id. The sticker dialog must exist, because the grid that
+	public void onStickerSelected(int resId) {
+		// resId names a drawable. The sticker dialog must exist, because the grid that
 		// calls this lives inside it.
-		Drawable drawable = ContextCompat.getDrawable(getApplicationContext(), pos);
+		Drawable drawable = ContextCompat.getDrawable(getApplicationContext(), resId);
 		DrawableLayer layer =new DrawableLayer(drawable);
 		stickerView.addSticker(layer);
 		if(stickerDialog.isShowing()){
@@ -445,31 +445,31 @@ public class PhotoEditActivity extends Activity implements View.OnClickListener,
 		}
 	}
 	@Override
-	public void onTextColorSelected(int position) {
+	public void onTextColorSelected(int color) {
 		// The colour #123123 stands for the picker entry and opens the colour dialog. Any other
 		// value is applied as the text colour.
-		if (Color.parseColor("#123123") == position) {
+		if (Color.parseColor("#123123") == color) {
 			AmbilWarnaDialog dialog = new AmbilWarnaDialog(this, Color.RED,
 					true, new TextColorPickerListener(this));
 			dialog.show();
 		} else {
-			textEditText.setTextColor(position);
+			textEditText.setTextColor(color);
 		}
 	}
 	@Override
-	public void onTextBackgroundSelected(int position) {
+	public void onTextBackgroundSelected(int color) {
 		// #f2f1f0 opens the colour dialog and #123123 means no background. Every other value is
 		// kept in textBackgroundColor and applied.
-		if (Color.parseColor("#f2f1f0") == position) {
+		if (Color.parseColor("#f2f1f0") == color) {
 			AmbilWarnaDialog dialog = new AmbilWarnaDialog(PhotoEditActivity.this,
 					Color.RED, true, new BackgroundColorPickerListener(this));
 			dialog.show();
-		} else if (Color.parseColor("#123123") == position) {
+		} else if (Color.parseColor("#123123") == color) {
 			textBackgroundColor = Color.TRANSPARENT;
 			textEditText.setBackgroundColor(Color.TRANSPARENT);
 		} else {
-			textBackgroundColor = position;
-			textEditText.setBackgroundColor(position);
+			textBackgroundColor = color;
+			textEditText.setBackgroundColor(color);
 		}
 		// The opacity bar goes back to 255 after every pick, including the picker and transparent
 		// cases.

@@ -238,20 +238,20 @@ public class Player extends Activity implements ItemSelectionListener,
 		blurSeekBar.setProgress(25);
 		blurSeekBar.setOnSeekBarChangeListener(new BlurSeekBarListener(this));
 
-		// Groups five and six are used only when not in PIP style and pipViewMode is 1; every
-		// other case uses groups two and three. frIndex must be a valid index into whichever
-		// arrays are chosen.
+		// The blur frames and masks are used only when not in PIP style and pipViewMode is 1;
+		// every other case uses the PIP frames and masks. frIndex must be a valid index into
+		// whichever arrays are chosen.
 		if (!pipStyle) {
 			if (pipViewMode == 1 && !pipStyle) {
-				blurId = DrawableIds2.groupFiveDrawableIds[frIndex];
-				blurAlphaId = DrawableIds2.groupSixDrawableIds[frIndex];
+				blurId = FrameDrawableIds.blurFrameIds[frIndex];
+				blurAlphaId = FrameDrawableIds.blurMaskIds[frIndex];
 			} else {
-				blurId = DrawableIds2.groupTwoDrawableIds[frIndex];
-				blurAlphaId = DrawableIds2.groupThreeDrawableIds[frIndex];
+				blurId = FrameDrawableIds.pipFrameIds[frIndex];
+				blurAlphaId = FrameDrawableIds.pipMaskIds[frIndex];
 			}
 		} else {
-			blurId = DrawableIds2.groupTwoDrawableIds[frIndex];
-			blurAlphaId = DrawableIds2.groupThreeDrawableIds[frIndex];
+			blurId = FrameDrawableIds.pipFrameIds[frIndex];
+			blurAlphaId = FrameDrawableIds.pipMaskIds[frIndex];
 		}
 
 	}
@@ -337,7 +337,7 @@ public class Player extends Activity implements ItemSelectionListener,
 	LinearLayout textColorLayout;
 	private SeekBar opacitySeekBar;
 	ProgressDialog progressDialog;
-	int defaultMode = 1;
+	int alignment = 1;
 	
 	private void showTextDialog() {
 		textDialog = new Dialog(Player.this,
@@ -491,22 +491,22 @@ public class Player extends Activity implements ItemSelectionListener,
 	int textBackgroundColor;
 
 	@Override
-	public void onTextBackgroundSelected(int opacity) {
-		// The argument is handled as a color, not an opacity. #f2f1f0 opens the background color
+	public void onTextBackgroundSelected(int color) {
+		// #f2f1f0 opens the background color
 		// picker and #123123 clears the background to transparent, so neither of these two colors
 		// is ever applied as a plain background from the palette.
-		if (Color.parseColor("#f2f1f0") == opacity) {
+		if (Color.parseColor("#f2f1f0") == color) {
 			AmbilWarnaDialog dialog = new AmbilWarnaDialog(Player.this,
 					Color.RED, true, new BackgroundColorPickListener(Player.this));
 			dialog.show();
 
-		} else if (Color.parseColor("#123123") == opacity) {
+		} else if (Color.parseColor("#123123") == color) {
 			textBackgroundColor = 0;
 			textEditText.setBackgroundColor(0);
 
 		} else {
-			textBackgroundColor = opacity;
-			textEditText.setBackgroundColor(opacity);
+			textBackgroundColor = color;
+			textEditText.setBackgroundColor(color);
 		}
 		// Every branch, including the one that opens the picker, moves the opacity bar back to
 		// 255.

@@ -115,8 +115,8 @@ public class SaveImageTask3 extends AsyncTask<Void, Void, Void> {
     }
 
     @Override
-    protected void onPostExecute(final Void texFather) {
-        this.showSaveResult(texFather);
+    protected void onPostExecute(final Void result) {
+        this.showSaveResult(result);
     }
 
 }

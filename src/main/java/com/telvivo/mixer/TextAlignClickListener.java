@@ -20,19 +20,19 @@ class TextAlignClickListener implements View.OnClickListener {
         activity.textureButton.setBackgroundResource(R.drawable.text_font);
         activity.alignmentButton.setBackgroundResource(R.color.color_text2);
         activity.doneButton.setBackgroundResource(R.drawable.text_font);
-        // zoomLevel holds the alignment state here and cycles 1→2→3→1 as left, right, center. Any
+        // alignment cycles 1→2→3→1 as left, right, center. Any
         // other value changes nothing but the button backgrounds.
-        if (activity.zoomLevel == 1) {
-            activity.zoomLevel = 2;
+        if (activity.alignment == 1) {
+            activity.alignment = 2;
             activity.textInput.setGravity(Gravity.LEFT);
             // The button image changes along with the gravity, so each state shows its own icon.
             activity.alignmentButton.setImageResource(R.drawable.text_font_3);
-        } else if (activity.zoomLevel == 2) {
-            activity.zoomLevel = 3;
+        } else if (activity.alignment == 2) {
+            activity.alignment = 3;
             activity.textInput.setGravity(Gravity.RIGHT);
             activity.alignmentButton.setImageResource(R.drawable.text_font_4);
-        } else if (activity.zoomLevel == 3) {
-            activity.zoomLevel = 1;
+        } else if (activity.alignment == 3) {
+            activity.alignment = 1;
             activity.textInput.setGravity(Gravity.CENTER);
             activity.alignmentButton.setImageResource(R.drawable.text_font_2);
         }

@@ -19,18 +19,18 @@ class TextAlignCycleListener implements View.OnClickListener {
         // The align tab is highlighted on every press, even when no alignment step applies.
         activity.alignButton.setBackgroundResource(R.color.color_text2);
         activity.textDoneButton.setBackgroundResource(R.drawable.text_font);
-        // styleIndex cycles 1→2→3→1, giving left, right, then center. Any other value leaves
-        // gravity and icon unchanged, so styleIndex must start within 1–3.
-        if (activity.styleIndex == 1) {
-            activity.styleIndex = 2;
+        // alignment cycles 1→2→3→1, giving left, right, then center. Any other value leaves
+        // gravity and icon unchanged, so alignment must start within 1–3.
+        if (activity.alignment == 1) {
+            activity.alignment = 2;
             activity.textEditText.setGravity(Gravity.LEFT);
             activity.alignButton.setImageResource(R.drawable.text_font_3);
-        } else if (activity.styleIndex == 2) {
-            activity.styleIndex = 3;
+        } else if (activity.alignment == 2) {
+            activity.alignment = 3;
             activity.textEditText.setGravity(Gravity.RIGHT);
             activity.alignButton.setImageResource(R.drawable.text_font_4);
-        } else if (activity.styleIndex == 3) {
-            activity.styleIndex = 1;
+        } else if (activity.alignment == 3) {
+            activity.alignment = 1;
             activity.textEditText.setGravity(Gravity.CENTER);
             activity.alignButton.setImageResource(R.drawable.text_font_2);
         }

@@ -6,8 +6,8 @@ import android.view.View;
 import com.telnonex.camera.effect.photo.overlays.blender.freeapps.R;
 
 /**
- * Click handler for the alignment button. Each click moves editor.scale one step through 1, 2, 3
- * and applies the matching gravity and icon.
+ * Click handler for the alignment button. Each click moves editor.alignment one step through 1,
+ * 2, 3 and applies the matching gravity and icon.
  */
 class TextAlignCycler implements View.OnClickListener {
     final CollageEditorActivity2 editor;
@@ -26,22 +26,22 @@ class TextAlignCycler implements View.OnClickListener {
         // the plain background.
         editor.alignmentButton.setBackgroundResource(R.color.color_text2);
         editor.doneButton.setBackgroundResource(R.drawable.text_font);
-        // Each branch returns, so one click advances exactly one state. Any scale outside 1 to 3
-        // changes only the button backgrounds.
-        if (editor.scale == 1) {
-            editor.scale = 2;
+        // Each branch returns, so one click advances exactly one state. Any alignment outside 1
+        // to 3 changes only the button backgrounds.
+        if (editor.alignment == 1) {
+            editor.alignment = 2;
             editor.textEditText.setGravity(Gravity.LEFT);
             editor.alignmentButton.setImageResource(R.drawable.text_font_3);
             return;
         }
-        if (editor.scale == 2) {
-            editor.scale = 3;
+        if (editor.alignment == 2) {
+            editor.alignment = 3;
             editor.textEditText.setGravity(Gravity.RIGHT);
             editor.alignmentButton.setImageResource(R.drawable.text_font_4);
             return;
         }
-        if (editor.scale == 3) {
-            editor.scale = 1;
+        if (editor.alignment == 3) {
+            editor.alignment = 1;
             editor.textEditText.setGravity(Gravity.CENTER);
             editor.alignmentButton.setImageResource(R.drawable.text_font_2);
         }

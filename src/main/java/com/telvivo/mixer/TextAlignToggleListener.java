@@ -24,18 +24,18 @@ class TextAlignToggleListener implements View.OnClickListener {
         player.textureButton.setBackgroundResource(R.drawable.text_font);
         player.alignmentButton.setBackgroundResource(R.color.color_text2);
         player.textDoneButton.setBackgroundResource(R.drawable.text_font);
-        // A defaultMode other than 1, 2 or 3 changes only the button backgrounds. The gravity and
+        // An alignment other than 1, 2 or 3 changes only the button backgrounds. The gravity and
         // icon stay as they were.
-        if (player.defaultMode == 1) {
-            player.defaultMode = 2;
+        if (player.alignment == 1) {
+            player.alignment = 2;
             player.textEditText.setGravity(Gravity.LEFT);
             player.alignmentButton.setImageResource(R.drawable.text_font_3);
-        } else if (player.defaultMode == 2) {
-            player.defaultMode = 3;
+        } else if (player.alignment == 2) {
+            player.alignment = 3;
             player.textEditText.setGravity(Gravity.RIGHT);
             player.alignmentButton.setImageResource(R.drawable.text_font_4);
-        } else if (player.defaultMode == 3) {
-            player.defaultMode = 1;
+        } else if (player.alignment == 3) {
+            player.alignment = 1;
             player.textEditText.setGravity(Gravity.CENTER);
             player.alignmentButton.setImageResource(R.drawable.text_font_2);
         }

@@ -286,12 +286,12 @@ public class CollageEditorActivity extends Activity  implements View.OnClickList
         customEditText.setGravity(Gravity.CENTER);
         opacitySeekBar.setOnSeekBarChangeListener(new OpacitySeekListener(this));
 
-        textDoneButton.setOnClickListener(new TextDoneClickListener5(this));
-        textureButton.setOnClickListener(new TextureClickListener5(this));
-        alignmentButton.setOnClickListener(new AlignmentClickListener5(this));
+        textDoneButton.setOnClickListener(new CollageTextDoneClickListener(this));
+        textureButton.setOnClickListener(new CollageTextureTabClickListener(this));
+        alignmentButton.setOnClickListener(new CollageAlignmentClickListener(this));
         colorButton.setOnClickListener(new TextColorPickerClickListener(this));
         fontButton.setOnClickListener(new CollageFontTabClickListener(this));
-        keyboardButton.setOnClickListener(new KeyboardClickListener5(this));
+        keyboardButton.setOnClickListener(new CollageKeyboardClickListener(this));
 
         InputMethodManager imm = (InputMethodManager) getSystemService(Activity.INPUT_METHOD_SERVICE);
         // Opens the keyboard so typing can start at once. Because this toggles, a keyboard already
@@ -692,7 +692,7 @@ public class CollageEditorActivity extends Activity  implements View.OnClickList
         // by the time it is shown.
         interstitialAd=new InterstitialAd(this);
         interstitialAd.setAdUnitId(this.getString(R.string.ad_unit_id));
-        interstitialAd.setAdListener(new AdClosedListener5(this));
+        interstitialAd.setAdListener(new CollageAdClosedListener(this));
         loadInterstitialAd();
 
         try {

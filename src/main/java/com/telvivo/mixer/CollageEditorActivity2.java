@@ -189,11 +189,11 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
 	}
 
 	/**
-	 * The work is handed to SaveImageTask2; no blur is computed here.
+	 * The work is handed to Collage2SaveImageTask; no blur is computed here.
 	 */
 	void saveToSdCard(Bitmap b) throws FileNotFoundException {
 
-		new SaveImageTask2(CollageEditorActivity2.this,
+		new Collage2SaveImageTask(CollageEditorActivity2.this,
 				CollageEditorActivity2.this, b).execute();
 
 	}
@@ -346,7 +346,7 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
 
 			AmbilWarnaDialog dialog = new AmbilWarnaDialog(
 					CollageEditorActivity2.this, Color.RED, true,
-					new TextColorPickerListener2(
+					new Collage2TextColorPickerListener(
 							CollageEditorActivity2.this));
 			dialog.show();
 
@@ -368,7 +368,7 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
 
 			AmbilWarnaDialog dialog = new AmbilWarnaDialog(
 					CollageEditorActivity2.this, Color.RED, true,
-					new BackgroundColorPickerListener2(
+					new Collage2BackgroundColorPickerListener(
 							CollageEditorActivity2.this));
 			dialog.show();
 
@@ -688,7 +688,7 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
 
 		interstitialAd = new InterstitialAd(this);
 		interstitialAd.setAdUnitId(getString(R.string.ad_unit_id));
-		interstitialAd.setAdListener(new AdClosedListener2(
+		interstitialAd.setAdListener(new Collage2AdClosedListener(
 				CollageEditorActivity2.this));
 		loadInterstitial();
 
@@ -739,7 +739,7 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
 		blurSeekBar.setOnSeekBarChangeListener(blurSeekBarListener);
 
 		
-		stickerView.setOnStickerOperationListener(new StickerEventListener3(
+		stickerView.setOnStickerOperationListener(new Collage2StickerEventListener(
 				CollageEditorActivity2.this));
 
 		LinearLayout linearFrame = (LinearLayout) findViewById(R.id.linear_frame);
@@ -860,9 +860,9 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
 		opacitySeekBar.setOnSeekBarChangeListener(textOpacityListener);
 
 		// setting listener
-		doneButton.setOnClickListener(new TextConfirmAltClickListener(CollageEditorActivity2.this));
+		doneButton.setOnClickListener(new Collage2TextDoneClickListener(CollageEditorActivity2.this));
 
-		textureButton.setOnClickListener(new StyleTabAltClickListener(CollageEditorActivity2.this));
+		textureButton.setOnClickListener(new Collage2TextureTabClickListener(CollageEditorActivity2.this));
 
 		alignmentButton.setOnClickListener(new TextAlignCycler(CollageEditorActivity2.this));
 

@@ -203,7 +203,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
 
     void saveBitmap(Bitmap bmp) throws FileNotFoundException
     {
-        new SaveImageTask3(this, this, bmp).execute();
+        new Collage3SaveImageTask(this, this, bmp).execute();
     }
 
     final Bitmap captureStickerView()
@@ -365,9 +365,9 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
     @Override
     public void onTextColorSelected(int color) { //Text color picker
         // This palette entry is a sentinel and applies no color itself. It opens the AmbilWarna
-        // dialog, seeded with Color.RED, and the result goes to TextColorPickerListener3.
+        // dialog, seeded with Color.RED, and the result goes to Collage3TextColorPickerListener.
         if (Color.parseColor("#123123") == color) {
-            new yuku.ambilwarna.AmbilWarnaDialog(this, Color.RED, true, new TextColorPickerListener3(this)).show();
+            new yuku.ambilwarna.AmbilWarnaDialog(this, Color.RED, true, new Collage3TextColorPickerListener(this)).show();
         } else {
             textInput.setTextColor(color);
         }
@@ -378,7 +378,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
         // Two sentinels here: #f2f1f0 opens the custom picker, and #123123 clears the text
         // background to fully transparent instead of painting that color.
         if (Color.parseColor("#f2f1f0") == color) {
-            new yuku.ambilwarna.AmbilWarnaDialog(this, Color.RED, true, new BackgroundColorPickerListener3(this)).show();
+            new yuku.ambilwarna.AmbilWarnaDialog(this, Color.RED, true, new Collage3BackgroundColorPickerListener(this)).show();
         } else if (Color.parseColor("#123123") == color) {
             this.backgroundColor = 0;
             textInput.setBackgroundColor(0);
@@ -516,7 +516,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.ad_unit_id));
 
-        interstitialAd.setAdListener(new AdClosedListener3(this));
+        interstitialAd.setAdListener(new Collage3AdClosedListener(this));
         loadInterstitial();
         screenSize = getScreenSize(((WindowManager) getSystemService(WINDOW_SERVICE)).getDefaultDisplay());
         stickerView = (StickerView123) findViewById(R.id.sticker_view);
@@ -534,7 +534,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
         // replaces it when a pick succeeds.
         previewView.setImageBitmap(SharedImageState.originalBitmap);
         previewView.setVisibility(View.VISIBLE);
-        stickerView.setOnStickerOperationListener(new StickerEventListener4(this));
+        stickerView.setOnStickerOperationListener(new Collage3StickerEventListener(this));
     }
 
     @Override
@@ -609,7 +609,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
                     dialog.setCanceledOnTouchOutside(false);
                     Button btnYes = (Button) dialog.findViewById(R.id.imageviewYes);
                     Button btnNo = (Button) dialog.findViewById(R.id.imageviewNo);
-                    btnYes.setOnClickListener(new SavePhotoClickListener3(this, dialog));
+                    btnYes.setOnClickListener(new Collage3SavePhotoClickListener(this, dialog));
                     btnNo.setOnClickListener(new CancelDialogListener(this, dialog));
                     dialog.show();
                 } else {

@@ -292,10 +292,10 @@ public class MixerActivity extends Activity implements OnClickListener, ItemSele
 
 		textOpacitySeekBar.setOnSeekBarChangeListener(new OverlayAlphaSeekBarListener(this));
 
-		textDoneButton.setOnClickListener(new TextDoneClickListener2(this));
-		textureButton.setOnClickListener(new TextureClickListener2(this));
+		textDoneButton.setOnClickListener(new MixerTextDoneClickListener(this));
+		textureButton.setOnClickListener(new MixerTextureTabClickListener(this));
 		alignmentButton.setOnClickListener(new AlignmentClickListener(this));
-		colorButton.setOnClickListener(new ColorClickListener2(this));
+		colorButton.setOnClickListener(new MixerColorTabClickListener(this));
 		fontButton.setOnClickListener(new FontClickListener(this));
 		keyboardButton.setOnClickListener(new KeyboardClickListener(this));
 
@@ -658,7 +658,7 @@ public class MixerActivity extends Activity implements OnClickListener, ItemSele
 		// Create the interstitial.
 		interstitialAd = new InterstitialAd(this);
 		interstitialAd.setAdUnitId(getString(R.string.ad_unit_id));
-		interstitialAd.setAdListener(new AdClosedListener4(this));
+		interstitialAd.setAdListener(new MixerAdClosedListener(this));
 
 		loadAd();
 

@@ -645,7 +645,7 @@ public class PhotoEditActivity extends Activity implements View.OnClickListener,
 						dialog.setCanceledOnTouchOutside(false);
 						Button butyes = (Button) dialog.findViewById(R.id.imageviewYes);
 						Button butno = (Button) dialog.findViewById(R.id.imageviewNo);
-						butyes.setOnClickListener(new SavePhotoClickListener2(PhotoEditActivity.this,dialog));
+						butyes.setOnClickListener(new PhotoEditSavePhotoClickListener(PhotoEditActivity.this,dialog));
 						butno.setOnClickListener(new CancelDialogClickListener(PhotoEditActivity.this,dialog));
 						dialog.show();
 					 } else{
@@ -751,7 +751,7 @@ public class PhotoEditActivity extends Activity implements View.OnClickListener,
 		 // The bar starts at 25 to match the initial blurRadius.
 		 blurSeekBar.setProgress(25);
 		 blurSeekBar.setOnSeekBarChangeListener(new FilterStrengthSeekListener(this));
-		 stickerView.setOnStickerOperationListener(new StickerEventListener2(PhotoEditActivity.this));
+		 stickerView.setOnStickerOperationListener(new PhotoEditStickerEventListener(PhotoEditActivity.this));
 		 ThumbnailPopulator.populateDrawables(this, (LinearLayout)findViewById(R.id.linear_frame), this,55);
 		 ThumbnailPopulator.populateColors(this, (LinearLayout)findViewById(R.id.linear_frame123), this,55);
 

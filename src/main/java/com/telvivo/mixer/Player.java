@@ -145,7 +145,7 @@ public class Player extends Activity implements ItemSelectionListener,
 	
 	void processBitmap(Bitmap bitmap) {
 
-		new SaveImageTask4(Player.this, Player.this, bitmap).execute();
+		new PlayerSaveImageTask(Player.this, Player.this, bitmap).execute();
 	}
 
 	
@@ -193,7 +193,7 @@ public class Player extends Activity implements ItemSelectionListener,
 		Button noButton = ((Button) dialog.findViewById(R.id.imageviewNo));
 
 		yesButton.setOnClickListener(new RemoveItemConfirmListener(this, obj, dialog));
-		noButton.setOnClickListener(new CancelDialogClickListener2(this, dialog));
+		noButton.setOnClickListener(new PlayerCancelDialogClickListener(this, dialog));
 
 		dialog.show();
 	}
@@ -225,7 +225,7 @@ public class Player extends Activity implements ItemSelectionListener,
 		textLayout.setOnClickListener(new AddTextClickListener(this));
 		photoTextLayout.setOnClickListener(new AddPhotoTextClickListener(this));
 		stickerLayout.setOnClickListener(new AddStickerClickListener(this));
-		saveLayout.setOnClickListener(new SaveClickListener3(this));
+		saveLayout.setOnClickListener(new PlayerSaveClickListener(this));
 
 		// PIP style hides the blur tool entirely.
 		if (pipStyle)
@@ -379,7 +379,7 @@ public class Player extends Activity implements ItemSelectionListener,
 
 		opacitySeekBar.setOnSeekBarChangeListener(new OpacitySeekBarListener(this));
 
-		textDoneButton.setOnClickListener(new ApplyTextClickListener2(this));
+		textDoneButton.setOnClickListener(new PlayerTextDoneClickListener(this));
 
 		textureButton.setOnClickListener(new PlayerTextureTabClickListener(this));
 
@@ -744,7 +744,7 @@ public class Player extends Activity implements ItemSelectionListener,
 
 		}
 
-		yesButton.setOnClickListener(new ExitConfirmClickListener2(this, dialog));
+		yesButton.setOnClickListener(new PlayerExitConfirmClickListener(this, dialog));
 		noButton.setOnClickListener(new DismissDialogClickListener(this, dialog));
 
 		dialog.show();
@@ -828,7 +828,7 @@ public class Player extends Activity implements ItemSelectionListener,
 					Button noButton = ((Button) dialog
 							.findViewById(R.id.imageviewNo));
 
-					yesButton.setOnClickListener(new SaveClickListener2(this, dialog));
+					yesButton.setOnClickListener(new PlayerSaveConfirmClickListener(this, dialog));
 					noButton.setOnClickListener(new DismissDialogClickListener(this, dialog));
 
 					dialog.show();

@@ -6,11 +6,11 @@ import android.view.View;
 /**
  * Cancel button that only closes the given dialog.
  */
-class CancelDialogClickListener2 implements View.OnClickListener {
+class PlayerCancelDialogClickListener implements View.OnClickListener {
     final Player player;
     private final Dialog dialog;
 
-    CancelDialogClickListener2(Player player, Dialog dialog) {
+    PlayerCancelDialogClickListener(Player player, Dialog dialog) {
         this.player = player;
         this.dialog = dialog;
     }

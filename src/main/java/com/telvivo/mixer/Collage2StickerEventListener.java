@@ -6,9 +6,9 @@ import android.util.Log;
  * Sticker callbacks for the editor. Only selection has an effect; every other event just writes a
  * debug log line.
  */
-class StickerEventListener3 implements OnItemActionListener {
+class Collage2StickerEventListener implements OnItemActionListener {
     final CollageEditorActivity2 editor;
-    StickerEventListener3(CollageEditorActivity2 k) {
+    Collage2StickerEventListener(CollageEditorActivity2 k) {
         editor = k;
     }
     @Override

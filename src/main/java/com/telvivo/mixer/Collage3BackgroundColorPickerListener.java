@@ -2,10 +2,10 @@ package com.telvivo.mixer;
 
 import yuku.ambilwarna.AmbilWarnaDialog;
 
-class BackgroundColorPickerListener3 implements AmbilWarnaDialog.OnAmbilWarnaListener {
+class Collage3BackgroundColorPickerListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
     final CollageEditorActivity3 activity;
 
-    BackgroundColorPickerListener3(final CollageEditorActivity3 activity) {
+    Collage3BackgroundColorPickerListener(final CollageEditorActivity3 activity) {
         this.activity = activity;
     }
 

@@ -5,10 +5,10 @@ import com.google.android.gms.ads.AdListener;
 /**
  * Calls activity.loadAd() each time an ad is closed.
  */
-class AdClosedListener4 extends AdListener {
+class MixerAdClosedListener extends AdListener {
     final MixerActivity activity;
 
-    AdClosedListener4(final MixerActivity activity) {
+    MixerAdClosedListener(final MixerActivity activity) {
         this.activity = activity;
     }
 

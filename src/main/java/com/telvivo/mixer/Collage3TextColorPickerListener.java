@@ -2,10 +2,10 @@ package com.telvivo.mixer;
 
 import yuku.ambilwarna.AmbilWarnaDialog;
 
-class TextColorPickerListener3 implements AmbilWarnaDialog.OnAmbilWarnaListener {
+class Collage3TextColorPickerListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
     final CollageEditorActivity3 activity;
 
-    TextColorPickerListener3(final CollageEditorActivity3 activity) {
+    Collage3TextColorPickerListener(final CollageEditorActivity3 activity) {
         this.activity = activity;
     }
 

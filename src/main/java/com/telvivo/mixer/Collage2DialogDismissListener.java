@@ -6,10 +6,10 @@ import android.view.View;
 /**
  * Closes the given dialog and does nothing else on click.
  */
-class DialogDismissListener2 implements View.OnClickListener {
+class Collage2DialogDismissListener implements View.OnClickListener {
     final CollageEditorActivity2 editor;
     private final Dialog dialog;
-    DialogDismissListener2(CollageEditorActivity2 k, Dialog d) {
+    Collage2DialogDismissListener(CollageEditorActivity2 k, Dialog d) {
         editor = k;
         this.dialog = d;
     }

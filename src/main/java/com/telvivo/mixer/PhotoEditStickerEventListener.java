@@ -6,8 +6,8 @@ import android.util.Log;
  * Handles layer events. Apart from selecting text stickers, every callback only writes a debug
  * log.
  */
-class StickerEventListener2 implements OnItemActionListener {
-    StickerEventListener2(PhotoEditActivity activity) {
+class PhotoEditStickerEventListener implements OnItemActionListener {
+    PhotoEditStickerEventListener(PhotoEditActivity activity) {
         this.activity = activity;
     }
 

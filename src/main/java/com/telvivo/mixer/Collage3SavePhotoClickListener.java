@@ -6,33 +6,37 @@ import android.view.View;
 
 import java.io.FileNotFoundException;
 
-class SavePhotoClickListener2 implements View.OnClickListener {
-    SavePhotoClickListener2(PhotoEditActivity activity, Dialog dialog) {
+class Collage3SavePhotoClickListener implements View.OnClickListener {
+    final CollageEditorActivity3 activity;
+    private final Dialog dialog;
+
+    Collage3SavePhotoClickListener(final CollageEditorActivity3 activity, final Dialog dialog) {
         this.activity = activity;
+
         this.dialog = dialog;
     }
 
+    /**
+     * The progress dialog is non-cancelable and remains showing after this returns;
+     * Collage3SaveImageTask.showSaveResult dismisses activity.progressDialog, or this listener when
+     * saving throws.
+     */
     @Override
-    public void onClick(View view) {
+    public void onClick(final View view) {
         try {
-            // The progress dialog is kept on the activity so code holding the activity, such as
-            // SaveImageTask, can dismiss it later.
+
             activity.progressDialog = new ProgressDialog(activity, ProgressDialog.THEME_HOLO_DARK);
             activity.progressDialog.setTitle("Please Wait");
             activity.progressDialog.setMessage("Saving Photo In Phone...");
             activity.progressDialog.setIndeterminate(false);
-            // Not cancelable, so the user cannot dismiss it while the save runs.
             activity.progressDialog.setCancelable(false);
             activity.progressDialog.show();
-            activity.saveImage(activity.captureStickerView());
+            activity.saveBitmap(activity.captureStickerView());
         } catch (FileNotFoundException e) {
             e.printStackTrace();
             activity.progressDialog.dismiss();
         }
-        // The choice dialog closes whether or not saving threw FileNotFoundException.
+        // The choice dialog is dismissed whether or not FileNotFoundException was thrown.
         dialog.dismiss();
     }
-
-    final PhotoEditActivity activity;
-    private final Dialog dialog;
 }

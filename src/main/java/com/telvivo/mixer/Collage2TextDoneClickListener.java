@@ -6,8 +6,8 @@ import android.widget.Toast;
 
 import com.telnonex.camera.effect.photo.overlays.blender.freeapps.R;
 
-class TextConfirmAltClickListener implements View.OnClickListener {
-    TextConfirmAltClickListener(CollageEditorActivity2 activity) {
+class Collage2TextDoneClickListener implements View.OnClickListener {
+    Collage2TextDoneClickListener(CollageEditorActivity2 activity) {
         this.activity = activity;
     }
 

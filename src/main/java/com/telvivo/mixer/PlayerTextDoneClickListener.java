@@ -11,10 +11,10 @@ import com.lib.layer.BitmapLayer;
  * Done button of the text dialog. It turns the typed text into a bitmap layer centred on the
  * sticker view, then closes the dialog.
  */
-class ApplyTextClickListener2 implements View.OnClickListener {
+class PlayerTextDoneClickListener implements View.OnClickListener {
     final Player player;
 
-    ApplyTextClickListener2(Player player) {
+    PlayerTextDoneClickListener(Player player) {
         this.player = player;
     }
 

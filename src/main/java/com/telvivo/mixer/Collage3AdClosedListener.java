@@ -5,9 +5,9 @@ import com.google.android.gms.ads.AdListener;
 /**
  * Loads the next interstitial as soon as the current one is closed.
  */
-class AdClosedListener3 extends AdListener {
+class Collage3AdClosedListener extends AdListener {
     final CollageEditorActivity3 adActivity;
-    AdClosedListener3(CollageEditorActivity3 k) {
+    Collage3AdClosedListener(CollageEditorActivity3 k) {
         adActivity = k;
     }
 

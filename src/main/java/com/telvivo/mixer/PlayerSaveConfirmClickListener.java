@@ -7,11 +7,11 @@ import android.view.View;
 /**
  * Yes of the save dialog: shows a progress dialog and saves the sticker view's composite.
  */
-class SaveClickListener2 implements View.OnClickListener {
+class PlayerSaveConfirmClickListener implements View.OnClickListener {
     final Player player;
     private final Dialog dialog;
 
-    SaveClickListener2(Player player, Dialog dialog) {
+    PlayerSaveConfirmClickListener(Player player, Dialog dialog) {
         this.player = player;
         this.dialog = dialog;
     }

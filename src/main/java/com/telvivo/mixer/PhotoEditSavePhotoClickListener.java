@@ -6,37 +6,33 @@ import android.view.View;
 
 import java.io.FileNotFoundException;
 
-class SavePhotoClickListener3 implements View.OnClickListener {
-    final CollageEditorActivity3 activity;
-    private final Dialog dialog;
-
-    SavePhotoClickListener3(final CollageEditorActivity3 activity, final Dialog dialog) {
+class PhotoEditSavePhotoClickListener implements View.OnClickListener {
+    PhotoEditSavePhotoClickListener(PhotoEditActivity activity, Dialog dialog) {
         this.activity = activity;
-
         this.dialog = dialog;
     }
 
-    /**
-     * The progress dialog is non-cancelable and remains showing after this returns;
-     * SaveImageTask3.showSaveResult dismisses activity.progressDialog, or this listener when
-     * saving throws.
-     */
     @Override
-    public void onClick(final View view) {
+    public void onClick(View view) {
         try {
-
+            // The progress dialog is kept on the activity so code holding the activity, such as
+            // SaveImageTask, can dismiss it later.
             activity.progressDialog = new ProgressDialog(activity, ProgressDialog.THEME_HOLO_DARK);
             activity.progressDialog.setTitle("Please Wait");
             activity.progressDialog.setMessage("Saving Photo In Phone...");
             activity.progressDialog.setIndeterminate(false);
+            // Not cancelable, so the user cannot dismiss it while the save runs.
             activity.progressDialog.setCancelable(false);
             activity.progressDialog.show();
-            activity.saveBitmap(activity.captureStickerView());
+            activity.saveImage(activity.captureStickerView());
         } catch (FileNotFoundException e) {
             e.printStackTrace();
             activity.progressDialog.dismiss();
         }
-        // The choice dialog is dismissed whether or not FileNotFoundException was thrown.
+        // The choice dialog closes whether or not saving threw FileNotFoundException.
         dialog.dismiss();
     }
+
+    final PhotoEditActivity activity;
+    private final Dialog dialog;
 }

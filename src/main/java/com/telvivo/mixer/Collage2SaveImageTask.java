@@ -18,12 +18,12 @@ import java.util.Calendar;
  * Background task that crops the captured bitmap to its non-transparent content and saves it.
  * Afterwards it opens GalleryActivity or shows a failure toast.
  */
-public class SaveImageTask2 extends AsyncTask<Void, Void, Void> {
+public class Collage2SaveImageTask extends AsyncTask<Void, Void, Void> {
     final CollageEditorActivity2 editor;
     private Context context;
     private int width, height;
     private boolean saved;
-    public SaveImageTask2(CollageEditorActivity2 k, Context context, Bitmap bitmap) {
+    public Collage2SaveImageTask(CollageEditorActivity2 k, Context context, Bitmap bitmap) {
         this.editor = k;
         this.context = context;
         // Width and height come from the uncropped bitmap and are passed to ImageSaver unchanged.

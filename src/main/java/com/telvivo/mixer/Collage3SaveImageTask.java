@@ -13,7 +13,7 @@ import com.telnonex.camera.effect.photo.overlays.blender.freeapps.R;
 
 import java.util.Calendar;
 
-public class SaveImageTask3 extends AsyncTask<Void, Void, Void> {
+public class Collage3SaveImageTask extends AsyncTask<Void, Void, Void> {
     final CollageEditorActivity3 activity;
     private Context context;
     private int width;
@@ -24,7 +24,7 @@ public class SaveImageTask3 extends AsyncTask<Void, Void, Void> {
      * Width and height are read from the untrimmed bitmap. The bitmap is shared through
      * AppState.bitmap, which doInBackground later replaces with the trimmed copy.
      */
-    public SaveImageTask3(final CollageEditorActivity3 activity, final Context context, final Bitmap bitmap) {
+    public Collage3SaveImageTask(final CollageEditorActivity3 activity, final Context context, final Bitmap bitmap) {
         this.activity = activity;
         this.context = context;
         this.width = bitmap.getWidth();

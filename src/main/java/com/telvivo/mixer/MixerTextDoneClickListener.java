@@ -7,10 +7,10 @@ import android.widget.Toast;
 
 import com.telnonex.camera.effect.photo.overlays.blender.freeapps.R;
 
-class TextDoneClickListener2 implements View.OnClickListener {
+class MixerTextDoneClickListener implements View.OnClickListener {
     final MixerActivity activity;
 
-    TextDoneClickListener2(final MixerActivity activity) {
+    MixerTextDoneClickListener(final MixerActivity activity) {
         this.activity = activity;
     }
 

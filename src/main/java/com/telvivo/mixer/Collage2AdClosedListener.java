@@ -2,8 +2,8 @@ package com.telvivo.mixer;
 
 import com.google.android.gms.ads.AdListener;
 
-class AdClosedListener2 extends AdListener {
-    AdClosedListener2(CollageEditorActivity2 activity) {
+class Collage2AdClosedListener extends AdListener {
+    Collage2AdClosedListener(CollageEditorActivity2 activity) {
         this.activity = activity;
     }
 

@@ -10,10 +10,10 @@ import com.telnonex.camera.effect.photo.overlays.blender.freeapps.R;
  * Done tab of the text dialog: empty text only shows a toast; otherwise the text field is captured
  * as a bitmap layer on the sticker view and the dialog closes.
  */
-class TextDoneClickListener5 implements View.OnClickListener {
+class CollageTextDoneClickListener implements View.OnClickListener {
     final CollageEditorActivity owner;
 
-    TextDoneClickListener5(final CollageEditorActivity owner) {
+    CollageTextDoneClickListener(final CollageEditorActivity owner) {
         this.owner = owner;
     }
 

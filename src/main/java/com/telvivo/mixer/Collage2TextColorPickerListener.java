@@ -3,9 +3,9 @@ package com.telvivo.mixer;
 /**
  * Color picker callback. Cancel does nothing; a confirmed color becomes textEditText's text color.
  */
-class TextColorPickerListener2 implements yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWarnaListener {
+class Collage2TextColorPickerListener implements yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWarnaListener {
     final CollageEditorActivity2 editor;
-    TextColorPickerListener2(CollageEditorActivity2 k) {
+    Collage2TextColorPickerListener(CollageEditorActivity2 k) {
         editor = k;
     }
 

@@ -10,10 +10,10 @@ import com.telnonex.camera.effect.photo.overlays.blender.freeapps.StickerResourc
  * Texture tab of the text dialog: highlights itself, hides the keyboard and shows the text
  * background colours with the opacity bar.
  */
-class TextureClickListener5 implements View.OnClickListener {
+class CollageTextureTabClickListener implements View.OnClickListener {
     final CollageEditorActivity owner;
 
-    TextureClickListener5(final CollageEditorActivity owner) {
+    CollageTextureTabClickListener(final CollageEditorActivity owner) {
         this.owner = owner;
     }
 

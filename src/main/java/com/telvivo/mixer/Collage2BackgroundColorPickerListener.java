@@ -3,9 +3,9 @@ package com.telvivo.mixer;
 /**
  * Color picker callback. Cancel does nothing.
  */
-class BackgroundColorPickerListener2 implements yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWarnaListener {
+class Collage2BackgroundColorPickerListener implements yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWarnaListener {
     final CollageEditorActivity2 editor;
-    BackgroundColorPickerListener2(CollageEditorActivity2 k) {
+    Collage2BackgroundColorPickerListener(CollageEditorActivity2 k) {
         editor = k;
     }
 

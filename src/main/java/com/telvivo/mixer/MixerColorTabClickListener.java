@@ -6,10 +6,10 @@ import com.telnonex.camera.effect.photo.overlays.blender.freeapps.FontAdapter;
 import com.telnonex.camera.effect.photo.overlays.blender.freeapps.R;
 import com.telnonex.camera.effect.photo.overlays.blender.freeapps.StickerResources;
 
-class ColorClickListener2 implements View.OnClickListener {
+class MixerColorTabClickListener implements View.OnClickListener {
     final MixerActivity activity;
 
-    ColorClickListener2(final MixerActivity activity) {
+    MixerColorTabClickListener(final MixerActivity activity) {
         this.activity = activity;
     }
 

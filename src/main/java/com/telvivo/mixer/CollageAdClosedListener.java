@@ -2,10 +2,10 @@ package com.telvivo.mixer;
 
 import com.google.android.gms.ads.AdListener;
 
-class AdClosedListener5 extends AdListener {
+class CollageAdClosedListener extends AdListener {
     final CollageEditorActivity activity;
 
-    AdClosedListener5(CollageEditorActivity activity) {
+    CollageAdClosedListener(CollageEditorActivity activity) {
         this.activity = activity;
     }
 

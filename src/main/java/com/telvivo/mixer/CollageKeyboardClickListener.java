@@ -9,10 +9,10 @@ import com.telnonex.camera.effect.photo.overlays.blender.freeapps.R;
 /**
  * Keyboard tab: highlights itself and toggles the soft keyboard.
  */
-class KeyboardClickListener5 implements View.OnClickListener {
+class CollageKeyboardClickListener implements View.OnClickListener {
     final CollageEditorActivity owner;
 
-    KeyboardClickListener5(final CollageEditorActivity owner) {
+    CollageKeyboardClickListener(final CollageEditorActivity owner) {
         this.owner = owner;
     }
 

@@ -2,10 +2,10 @@ package com.telvivo.mixer;
 
 import android.view.View;
 
-class SaveClickListener3 implements View.OnClickListener {
+class PlayerSaveClickListener implements View.OnClickListener {
     final Player player;
 
-    SaveClickListener3(Player player) {
+    PlayerSaveClickListener(Player player) {
         this.player = player;
     }
 

@@ -6,10 +6,10 @@ import android.util.Log;
  * Receives layer events from the sticker view; only selection changes state, and every other
  * callback just logs.
  */
-class StickerEventListener4 implements OnItemActionListener {
+class Collage3StickerEventListener implements OnItemActionListener {
     final CollageEditorActivity3 activity;
 
-    StickerEventListener4(final CollageEditorActivity3 activity) {
+    Collage3StickerEventListener(final CollageEditorActivity3 activity) {
         this.activity = activity;
     }
 

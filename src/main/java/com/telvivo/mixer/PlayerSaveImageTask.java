@@ -17,14 +17,14 @@ import java.util.Calendar;
  * Saves the edited image in the background. On success it opens GalleryActivity and shows an
  * interstitial.
  */
-public class SaveImageTask4 extends AsyncTask<Void, Void, Void> {
+public class PlayerSaveImageTask extends AsyncTask<Void, Void, Void> {
 	final Player editor;
 	private Context context; 
 	private boolean saveSucceeded;
 	private int width;
 	private int height;
 	
-	public SaveImageTask4(Player editorActivity, Context context, Bitmap imageToSave) {
+	public PlayerSaveImageTask(Player editorActivity, Context context, Bitmap imageToSave) {
 		this.editor = editorActivity;
 		this.context = context;
 		// The saver receives the untrimmed width and height, taken before any cropping.

@@ -8,10 +8,10 @@ import com.telnonex.camera.effect.photo.overlays.blender.freeapps.R;
 /**
  * Alignment tab: highlights itself and cycles the text left, right, centre (alignment 1, 2, 3).
  */
-class AlignmentClickListener5 implements View.OnClickListener {
+class CollageAlignmentClickListener implements View.OnClickListener {
     final CollageEditorActivity owner;
 
-    AlignmentClickListener5(final CollageEditorActivity owner) {
+    CollageAlignmentClickListener(final CollageEditorActivity owner) {
         this.owner = owner;
     }
 

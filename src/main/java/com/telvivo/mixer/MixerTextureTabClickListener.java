@@ -6,31 +6,27 @@ import com.telnonex.camera.effect.photo.overlays.blender.freeapps.R;
 import com.telnonex.camera.effect.photo.overlays.blender.freeapps.StickerAdapter;
 import com.telnonex.camera.effect.photo.overlays.blender.freeapps.StickerResources;
 
-class StyleTabAltClickListener implements View.OnClickListener {
-    StyleTabAltClickListener(CollageEditorActivity2 activity) {
+class MixerTextureTabClickListener implements View.OnClickListener {
+    final MixerActivity activity;
+
+    MixerTextureTabClickListener(final MixerActivity activity) {
         this.activity = activity;
     }
 
     @Override
-    public void onClick(View view) {
-        // Exactly one tab carries color_text2 at a time; here it is the texture tab.
+    public void onClick(final View view) {
         activity.keyboardButton.setBackgroundResource(R.drawable.text_font);
         activity.fontButton.setBackgroundResource(R.drawable.text_font);
         activity.colorButton.setBackgroundResource(R.drawable.text_font);
         activity.textureButton.setBackgroundResource(R.color.color_text2);
         activity.alignmentButton.setBackgroundResource(R.drawable.text_font);
-        activity.doneButton.setBackgroundResource(R.drawable.text_font);
-        CollageEditorActivity2.hideKeyboard(activity, activity.textEditText);
-        // Shows the free-color grid and textColorLayout and hides the font and color grids.
+        activity.textDoneButton.setBackgroundResource(R.drawable.text_font);
+        MixerActivity.hideKeyboard(activity, activity.textEditor);
         activity.fontGrid.setVisibility(View.GONE);
         activity.colorGrid.setVisibility(View.GONE);
         activity.freeColorGrid.setVisibility(View.VISIBLE);
         activity.textColorLayout.setVisibility(View.VISIBLE);
-        // A new adapter is built on every click and replaces the previous one, so the grid starts
-        // fresh each time.
-        activity.freeColorAdapter = new StickerAdapter(activity, R.layout.c9529, StickerResources.stickerIds, activity);
-        activity.freeColorGrid.setAdapter(activity.freeColorAdapter);
+        activity.stickerAdapter = new StickerAdapter(activity, R.layout.c9529, StickerResources.stickerIds, activity);
+        activity.freeColorGrid.setAdapter(activity.stickerAdapter);
     }
-
-    final CollageEditorActivity2 activity;
 }

@@ -6,27 +6,31 @@ import com.telnonex.camera.effect.photo.overlays.blender.freeapps.R;
 import com.telnonex.camera.effect.photo.overlays.blender.freeapps.StickerAdapter;
 import com.telnonex.camera.effect.photo.overlays.blender.freeapps.StickerResources;
 
-class TextureClickListener2 implements View.OnClickListener {
-    final MixerActivity activity;
-
-    TextureClickListener2(final MixerActivity activity) {
+class Collage2TextureTabClickListener implements View.OnClickListener {
+    Collage2TextureTabClickListener(CollageEditorActivity2 activity) {
         this.activity = activity;
     }
 
     @Override
-    public void onClick(final View view) {
+    public void onClick(View view) {
+        // Exactly one tab carries color_text2 at a time; here it is the texture tab.
         activity.keyboardButton.setBackgroundResource(R.drawable.text_font);
         activity.fontButton.setBackgroundResource(R.drawable.text_font);
         activity.colorButton.setBackgroundResource(R.drawable.text_font);
         activity.textureButton.setBackgroundResource(R.color.color_text2);
         activity.alignmentButton.setBackgroundResource(R.drawable.text_font);
-        activity.textDoneButton.setBackgroundResource(R.drawable.text_font);
-        MixerActivity.hideKeyboard(activity, activity.textEditor);
+        activity.doneButton.setBackgroundResource(R.drawable.text_font);
+        CollageEditorActivity2.hideKeyboard(activity, activity.textEditText);
+        // Shows the free-color grid and textColorLayout and hides the font and color grids.
         activity.fontGrid.setVisibility(View.GONE);
         activity.colorGrid.setVisibility(View.GONE);
         activity.freeColorGrid.setVisibility(View.VISIBLE);
         activity.textColorLayout.setVisibility(View.VISIBLE);
-        activity.stickerAdapter = new StickerAdapter(activity, R.layout.c9529, StickerResources.stickerIds, activity);
-        activity.freeColorGrid.setAdapter(activity.stickerAdapter);
+        // A new adapter is built on every click and replaces the previous one, so the grid starts
+        // fresh each time.
+        activity.freeColorAdapter = new StickerAdapter(activity, R.layout.c9529, StickerResources.stickerIds, activity);
+        activity.freeColorGrid.setAdapter(activity.freeColorAdapter);
     }
+
+    final CollageEditorActivity2 activity;
 }

@@ -3,11 +3,11 @@ package com.telvivo.mixer;
 import android.app.Dialog;
 import android.view.View;
 
-class ExitConfirmClickListener2 implements View.OnClickListener {
+class PlayerExitConfirmClickListener implements View.OnClickListener {
     final Player player;
     private final Dialog dialog;
 
-    ExitConfirmClickListener2(Player player, Dialog dialog) {
+    PlayerExitConfirmClickListener(Player player, Dialog dialog) {
         this.player = player;
         this.dialog = dialog;
     }

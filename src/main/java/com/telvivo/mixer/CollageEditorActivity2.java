@@ -859,7 +859,6 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
 
 		opacitySeekBar.setOnSeekBarChangeListener(textOpacityListener);
 
-		// setting listener
 		doneButton.setOnClickListener(new Collage2TextDoneClickListener(CollageEditorActivity2.this));
 
 		textureButton.setOnClickListener(new Collage2TextureTabClickListener(CollageEditorActivity2.this));

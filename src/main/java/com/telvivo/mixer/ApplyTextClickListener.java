@@ -20,9 +20,9 @@ class ApplyTextClickListener implements View.OnClickListener {
 	final PhotoTextActivity editor;
 	private final EditText input;
 
-	ApplyTextClickListener(PhotoTextActivity k, EditText et) {
-		editor = k;
-		this.input = et;
+	ApplyTextClickListener(PhotoTextActivity editor, EditText input) {
+		this.editor = editor;
+		this.input = input;
 	}
 
 	@Override

@@ -9,9 +9,9 @@ import android.view.View;
 class CancelDismissListener implements View.OnClickListener {
     final CollageEditorActivity2 editor;
     private final Dialog dialog;
-    CancelDismissListener(CollageEditorActivity2 k, Dialog d) {
-        editor = k;
-        this.dialog = d;
+    CancelDismissListener(CollageEditorActivity2 editor, Dialog dialog) {
+        this.editor = editor;
+        this.dialog = dialog;
     }
 
     @Override

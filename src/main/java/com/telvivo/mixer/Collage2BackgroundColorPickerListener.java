@@ -5,8 +5,8 @@ package com.telvivo.mixer;
  */
 class Collage2BackgroundColorPickerListener implements yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWarnaListener {
     final CollageEditorActivity2 editor;
-    Collage2BackgroundColorPickerListener(CollageEditorActivity2 k) {
-        editor = k;
+    Collage2BackgroundColorPickerListener(CollageEditorActivity2 editor) {
+        this.editor = editor;
     }
 
     @Override

@@ -12,8 +12,8 @@ import com.telnonex.camera.effect.photo.overlays.blender.freeapps.StickerResourc
  */
 class Collage2ColorTabClickListener implements View.OnClickListener {
     final CollageEditorActivity2 editor;
-    Collage2ColorTabClickListener(CollageEditorActivity2 k) {
-        editor = k;
+    Collage2ColorTabClickListener(CollageEditorActivity2 editor) {
+        this.editor = editor;
     }
     @Override
     public void onClick(View paramView) {

@@ -9,9 +9,9 @@ import android.view.View;
 class Collage2DialogDismissListener implements View.OnClickListener {
     final CollageEditorActivity2 editor;
     private final Dialog dialog;
-    Collage2DialogDismissListener(CollageEditorActivity2 k, Dialog d) {
-        editor = k;
-        this.dialog = d;
+    Collage2DialogDismissListener(CollageEditorActivity2 editor, Dialog dialog) {
+        this.editor = editor;
+        this.dialog = dialog;
     }
 
     @Override

@@ -11,8 +11,8 @@ import com.telnonex.camera.effect.photo.overlays.blender.freeapps.R;
  */
 class Collage2FontTabClickListener implements View.OnClickListener {
     final CollageEditorActivity2 editor;
-    Collage2FontTabClickListener(CollageEditorActivity2 k) {
-        editor = k;
+    Collage2FontTabClickListener(CollageEditorActivity2 editor) {
+        this.editor = editor;
     }
 
     @Override

@@ -23,8 +23,8 @@ public class Collage2SaveImageTask extends AsyncTask<Void, Void, Void> {
     private Context context;
     private int width, height;
     private boolean saved;
-    public Collage2SaveImageTask(CollageEditorActivity2 k, Context context, Bitmap bitmap) {
-        this.editor = k;
+    public Collage2SaveImageTask(CollageEditorActivity2 editor, Context context, Bitmap bitmap) {
+        this.editor = editor;
         this.context = context;
         // Width and height come from the uncropped bitmap and are passed to ImageSaver unchanged.
         width = bitmap.getWidth();
@@ -64,7 +64,7 @@ public class Collage2SaveImageTask extends AsyncTask<Void, Void, Void> {
             return Bitmap.createBitmap(source, new_width_start, new_height_start, new_width, new_height);
         return source;
     }
-    protected Void saveImage(Void[] paramArrayOfVoid) {
+    protected Void saveImage(Void[] params) {
         // A zero-sized bitmap skips cropping and saving. saved stays false, so showResult reports
         // failure.
         if ((width == 0) || (height == 0))
@@ -83,7 +83,7 @@ public class Collage2SaveImageTask extends AsyncTask<Void, Void, Void> {
     /**
      * Runs on the UI thread through onPostExecute.
      */
-    protected void showResult(Void paramVoid) {
+    protected void showResult(Void result) {
         if (editor.progressDialog != null) {
             editor.progressDialog.dismiss();
         }
@@ -96,7 +96,7 @@ public class Collage2SaveImageTask extends AsyncTask<Void, Void, Void> {
         } else {
             Toast.makeText(this.context, "Saving Failed", Toast.LENGTH_SHORT).show();
         }
-        super.onPostExecute(paramVoid);
+        super.onPostExecute(result);
     }
     @Override
     protected Void doInBackground(Void... params) {

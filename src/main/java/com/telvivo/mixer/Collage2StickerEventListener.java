@@ -8,14 +8,14 @@ import android.util.Log;
  */
 class Collage2StickerEventListener implements OnItemActionListener {
     final CollageEditorActivity2 editor;
-    Collage2StickerEventListener(CollageEditorActivity2 k) {
-        editor = k;
+    Collage2StickerEventListener(CollageEditorActivity2 editor) {
+        this.editor = editor;
     }
     @Override
-    public void onSelected(TransformableLayer paramStickerItem) {
+    public void onSelected(TransformableLayer sticker) {
         // Only text stickers are selected and redrawn. Other layer types are only logged.
-        if ((paramStickerItem instanceof TextSticker)) {
-            editor.stickerView.selectSticker(paramStickerItem);
+        if ((sticker instanceof TextSticker)) {
+            editor.stickerView.selectSticker(sticker);
             editor.stickerView.invalidate();
         }
         Log.d(CollageEditorActivity2.TAG, "onStickerClicked");

@@ -5,8 +5,8 @@ package com.telvivo.mixer;
  */
 class Collage2TextColorPickerListener implements yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWarnaListener {
     final CollageEditorActivity2 editor;
-    Collage2TextColorPickerListener(CollageEditorActivity2 k) {
-        editor = k;
+    Collage2TextColorPickerListener(CollageEditorActivity2 editor) {
+        this.editor = editor;
     }
 
     @Override

@@ -9,8 +9,8 @@ import android.view.View;
  */
 class CreateNameClickListener implements View.OnClickListener {
     final PhotoTextActivity editor;
-    CreateNameClickListener(PhotoTextActivity k) {
-        editor = k;
+    CreateNameClickListener(PhotoTextActivity editor) {
+        this.editor = editor;
     }
 
     @Override

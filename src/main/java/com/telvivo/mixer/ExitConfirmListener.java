@@ -9,8 +9,8 @@ import android.view.View;
 class ExitConfirmListener implements View.OnClickListener {
     final CollageEditorActivity2 editor;
     private final Dialog dialog;
-    ExitConfirmListener(CollageEditorActivity2 k, Dialog dialog) {
-        this.editor = k;
+    ExitConfirmListener(CollageEditorActivity2 editor, Dialog dialog) {
+        this.editor = editor;
         this.dialog = dialog;
     }
 

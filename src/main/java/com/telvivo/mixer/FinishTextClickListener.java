@@ -9,8 +9,8 @@ import android.widget.Toast;
  */
 class FinishTextClickListener implements View.OnClickListener {
     final PhotoTextActivity editor;
-    FinishTextClickListener(PhotoTextActivity k) {
-        editor = k;
+    FinishTextClickListener(PhotoTextActivity editor) {
+        this.editor = editor;
     }
 
     @Override

@@ -12,8 +12,8 @@ import com.telnonex.camera.effect.photo.overlays.blender.freeapps.R;
  */
 class KeyboardToggleListener implements View.OnClickListener {
     final CollageEditorActivity2 editor;
-    KeyboardToggleListener(CollageEditorActivity2 k) {
-        editor = k;
+    KeyboardToggleListener(CollageEditorActivity2 editor) {
+        this.editor = editor;
     }
     @Override
     public void onClick(View paramView) {

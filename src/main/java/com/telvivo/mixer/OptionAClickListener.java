@@ -10,8 +10,8 @@ import com.telnonex.camera.effect.photo.overlays.blender.freeapps.StickerResourc
 class OptionAClickListener implements View.OnClickListener {
 
     final CollageEditorActivity2 editor;
-    OptionAClickListener(CollageEditorActivity2 k) {
-        editor = k;
+    OptionAClickListener(CollageEditorActivity2 editor) {
+        this.editor = editor;
     }
     @Override
     public void onClick(View paramView) {

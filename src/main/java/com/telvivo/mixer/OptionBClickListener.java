@@ -9,8 +9,8 @@ import com.telnonex.camera.effect.photo.overlays.blender.freeapps.StickerResourc
  */
 class OptionBClickListener implements View.OnClickListener {
     final CollageEditorActivity2 editor;
-    OptionBClickListener(CollageEditorActivity2 k) {
-        editor = k;
+    OptionBClickListener(CollageEditorActivity2 editor) {
+        this.editor = editor;
     }
 
     @Override

@@ -8,13 +8,13 @@ import com.telnonex.camera.effect.photo.overlays.blender.freeapps.StickerResourc
  * On click, switches the sticker adapter to StickerResources.STICKER_SET_D.
  */
 class OptionDClickListener implements View.OnClickListener {
-    final CollageEditorActivity3 adActivity;
-    OptionDClickListener(CollageEditorActivity3 k) {
-        adActivity = k;
+    final CollageEditorActivity3 activity;
+    OptionDClickListener(CollageEditorActivity3 activity) {
+        this.activity = activity;
     }
 
     @Override
     public void onClick(View paramView) {
-        adActivity.stickerAdapter.setStickers(StickerResources.STICKER_SET_D);
+        activity.stickerAdapter.setStickers(StickerResources.STICKER_SET_D);
     }
 }

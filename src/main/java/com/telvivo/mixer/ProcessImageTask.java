@@ -17,17 +17,17 @@ import com.telnonex.camera.effect.photo.overlays.blender.freeapps.R;
  */
 public class ProcessImageTask extends AsyncTask<Void, Void, Void> {
     final PhotoTextActivity editor;
-    public ProcessImageTask(PhotoTextActivity k, Context context, Bitmap bitmap) {
-        this.editor = k;
+    public ProcessImageTask(PhotoTextActivity editor, Context context, Bitmap bitmap) {
+        this.editor = editor;
     }
 
-    protected Void processImage(Void[] paramArrayOfVoid) {
+    protected Void processImage(Void[] params) {
         // Runs on a worker thread, so prepareImage must not touch views.
         editor.prepareImage();
         return null;
     }
     @SuppressLint("NewApi")
-	protected void showImage(Void paramVoid) {
+	protected void showImage(Void result) {
         // maskLayout gets the bitmap's exact pixel size and is centered in its parent.
         RelativeLayout.LayoutParams ll = new RelativeLayout.LayoutParams(editor.outputBitmap.getWidth(), editor.outputBitmap.getHeight());
         ll.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
@@ -44,7 +44,7 @@ public class ProcessImageTask extends AsyncTask<Void, Void, Void> {
         }
         // Re-enables the save control that CreateNameClickListener disabled.
         editor.saveLayout.setClickable(true);
-        super.onPostExecute(paramVoid);
+        super.onPostExecute(result);
     }
 
     @Override

@@ -14,8 +14,8 @@ import com.telnonex.camera.effect.photo.overlays.blender.freeapps.R;
  */
 class ResetTextClickListener implements View.OnClickListener {
     final PhotoTextActivity editor;
-    ResetTextClickListener(PhotoTextActivity k) {
-        editor = k;
+    ResetTextClickListener(PhotoTextActivity editor) {
+        this.editor = editor;
     }
     @Override
     @SuppressLint("DefaultLocale")

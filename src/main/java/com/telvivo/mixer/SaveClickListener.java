@@ -13,9 +13,9 @@ import java.io.FileNotFoundException;
 class SaveClickListener implements View.OnClickListener {
     final CollageEditorActivity2 editor;
     private final Dialog dialog;
-    SaveClickListener(CollageEditorActivity2 k, Dialog d) {
-        editor = k;
-        this.dialog = d;
+    SaveClickListener(CollageEditorActivity2 editor, Dialog dialog) {
+        this.editor = editor;
+        this.dialog = dialog;
     }
 
     @Override

@@ -11,21 +11,21 @@ import android.widget.Toast;
 class SpaceLimitWatcher implements TextWatcher {
     final PhotoTextActivity editor;
     private final EditText input;
-    SpaceLimitWatcher(PhotoTextActivity k, EditText et) {
-        editor = k;
-        this.input = et;
+    SpaceLimitWatcher(PhotoTextActivity editor, EditText input) {
+        this.editor = editor;
+        this.input = input;
     }
     @Override
-    public void afterTextChanged(Editable paramAnonymousEditable) {
+    public void afterTextChanged(Editable s) {
 
     }
     @Override
-    public void beforeTextChanged(CharSequence paramAnonymousCharSequence, int paramAnonymousInt1, int paramAnonymousInt2, int paramAnonymousInt3) {
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
     }
     @Override
-    public void onTextChanged(CharSequence paramAnonymousCharSequence, int paramAnonymousInt1, int paramAnonymousInt2, int paramAnonymousInt3) {
-        String mystring = paramAnonymousCharSequence.toString();
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+        String mystring = s.toString();
         // The length must exceed 2, so "a  " is cleared but a field holding exactly two spaces is
         // not.
         if ((mystring.length() > 2)&& (mystring != null)) {

@@ -10,8 +10,8 @@ import com.telnonex.camera.effect.photo.overlays.blender.freeapps.GalleryPickerA
  */
 class StartEditorClickListener implements View.OnClickListener {
     final PhotoTextActivity editor;
-    StartEditorClickListener(PhotoTextActivity k) {
-        editor = k;
+    StartEditorClickListener(PhotoTextActivity editor) {
+        this.editor = editor;
     }
 
     @Override

@@ -11,8 +11,8 @@ import com.telnonex.camera.effect.photo.overlays.blender.freeapps.R;
  */
 class TextAlignCycler implements View.OnClickListener {
     final CollageEditorActivity2 editor;
-    TextAlignCycler(CollageEditorActivity2 k) {
-        editor = k;
+    TextAlignCycler(CollageEditorActivity2 editor) {
+        this.editor = editor;
     }
 
     // Cycles the text gravity: center -> left -> right -> center

@@ -10,8 +10,8 @@ import android.view.View;
  */
 class TouchBlockListener implements View.OnTouchListener {
     final PhotoTextActivity editor;
-    TouchBlockListener(PhotoTextActivity k) {
-        editor = k;
+    TouchBlockListener(PhotoTextActivity editor) {
+        this.editor = editor;
     }
     // Consumes every touch event
     @Override

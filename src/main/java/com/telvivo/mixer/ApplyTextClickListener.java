@@ -20,9 +20,9 @@ class ApplyTextClickListener implements View.OnClickListener {
 	final PhotoTextActivity editor;
 	private final EditText input;
 
-	ApplyTextClickListener(PhotoTextActivity k, EditText et) {
-		editor = k;
-		this.input = et;
+	ApplyTextClickListener(PhotoTextActivity editor, EditText input) {
+		this.editor = editor;
+		this.input = input;
 	}
 
 	@Override
@@ -37,7 +37,7 @@ class ApplyTextClickListener implements View.OnClickListener {
 			Toast.makeText(this.editor, "Please enter text ", Toast.LENGTH_LONG)
 					.show();
 		} else if (SharedBitmaps.defaultText
-				.substring(SharedBitmaps.defaultText.length() - 1).toString()
+				.substring(SharedBitmaps.defaultText.length() - 1)
 				.equalsIgnoreCase(" ")) {
 			Toast.makeText(this.editor, "Last space not allow",
 					Toast.LENGTH_LONG).show();

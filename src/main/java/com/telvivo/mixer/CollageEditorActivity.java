@@ -230,7 +230,7 @@ public class CollageEditorActivity extends Activity  implements View.OnClickList
         stickerFestival.setOnClickListener(new StickerFestivalClickListener(this));
         stickerDialog.show();
     }
-    int selectedIndex = 1;
+    int alignment = 1;
 
     public CollageEditorActivity() {
     }
@@ -254,7 +254,7 @@ public class CollageEditorActivity extends Activity  implements View.OnClickList
     LinearLayout textColorLayout;
 
     private SeekBar opacitySeekBar;
-    int textColor;
+    int textBackgroundColor;
 
     private void showTextDialog() {
         textDialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
@@ -286,12 +286,12 @@ public class CollageEditorActivity extends Activity  implements View.OnClickList
         customEditText.setGravity(Gravity.CENTER);
         opacitySeekBar.setOnSeekBarChangeListener(new OpacitySeekListener(this));
 
-        textDoneButton.setOnClickListener(new TextDoneClickListener5(this));
-        textureButton.setOnClickListener(new TextureClickListener5(this));
-        alignmentButton.setOnClickListener(new AlignmentClickListener5(this));
+        textDoneButton.setOnClickListener(new CollageTextDoneClickListener(this));
+        textureButton.setOnClickListener(new CollageTextureTabClickListener(this));
+        alignmentButton.setOnClickListener(new CollageAlignmentClickListener(this));
         colorButton.setOnClickListener(new TextColorPickerClickListener(this));
-        fontButton.setOnClickListener(new OverlayClickListener(this));
-        keyboardButton.setOnClickListener(new KeyboardClickListener5(this));
+        fontButton.setOnClickListener(new CollageFontTabClickListener(this));
+        keyboardButton.setOnClickListener(new CollageKeyboardClickListener(this));
 
         InputMethodManager imm = (InputMethodManager) getSystemService(Activity.INPUT_METHOD_SERVICE);
         // Opens the keyboard so typing can start at once. Because this toggles, a keyboard already
@@ -300,8 +300,7 @@ public class CollageEditorActivity extends Activity  implements View.OnClickList
     }
 
     public Bitmap applyBlur(Bitmap bitmap, float radius) {
-        BlurHelper blurHelper = new BlurHelper();
-        return blurHelper.blurBitmap(this, bitmap, radius);
+        return BlurHelper.blurBitmap(this, bitmap, radius);
     }
 
 
@@ -423,7 +422,7 @@ public class CollageEditorActivity extends Activity  implements View.OnClickList
         Bitmap strokeBitmap = Bitmap.createBitmap(src.getWidth(), src.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(strokeBitmap);
 
-        canvas.drawColor(0x00000000, PorterDuff.Mode.CLEAR);
+        canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
 
         Paint paint = new Paint();
         paint.setStyle(Paint.Style.STROKE);
@@ -508,7 +507,7 @@ public class CollageEditorActivity extends Activity  implements View.OnClickList
      * Placeholder width until onCreate reads the real display width.
      */
     int screenWidth = 400;
-    int gridSpacing = 5;
+    int layoutCount = 5;
 
     int frameResId = R.drawable.whitenone;
     int blurRadius = 25;
@@ -561,10 +560,10 @@ public class CollageEditorActivity extends Activity  implements View.OnClickList
             AmbilWarnaDialog colorPickerDialog = new AmbilWarnaDialog(this, Color.RED, true, new BackgroundColorListener(this));
             colorPickerDialog.show();
         } else if (Color.parseColor("#123123") == color) {
-            textColor = Color.TRANSPARENT;
+            textBackgroundColor = Color.TRANSPARENT;
             customEditText.setBackgroundColor(Color.TRANSPARENT);
         } else {
-            textColor = color;
+            textBackgroundColor = color;
             customEditText.setBackgroundColor(color);
         }
         // Reset to 255 after every background choice, including the transparent one.
@@ -672,7 +671,7 @@ public class CollageEditorActivity extends Activity  implements View.OnClickList
                     backDialogAdView.getLayoutParams().height=0;
             }catch (Exception e) {}
 
-            imYes.setOnClickListener(new com.telvivo.mixer.StickerClickListener(this, d));
+            imYes.setOnClickListener(new CollageExitConfirmClickListener(this, d));
             imNo.setOnClickListener(new DialogDismissListener(this, d));
             d.show();
 
@@ -693,7 +692,7 @@ public class CollageEditorActivity extends Activity  implements View.OnClickList
         // by the time it is shown.
         interstitialAd=new InterstitialAd(this);
         interstitialAd.setAdUnitId(this.getString(R.string.ad_unit_id));
-        interstitialAd.setAdListener(new AdClosedListener5(this));
+        interstitialAd.setAdListener(new CollageAdClosedListener(this));
         loadInterstitialAd();
 
         try {

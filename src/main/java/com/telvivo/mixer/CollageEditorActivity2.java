@@ -108,7 +108,7 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
 	private AdView adViewMain;
 	private AdView adViewSaving;
 	private InterstitialAd interstitialAd;
-	int scale = 1;
+	int alignment = 1;
 	Bitmap blurredBitmap;
 	boolean isBlurEnabled = true;
 	boolean isTextMode = false;
@@ -189,13 +189,12 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
 	}
 
 	/**
-	 * The work is handed to SaveImageTask2; no blur is computed here.
+	 * The work is handed to Collage2SaveImageTask; no blur is computed here.
 	 */
 	void saveToSdCard(Bitmap b) throws FileNotFoundException {
 
-		SaveImageTask2 s = new SaveImageTask2(CollageEditorActivity2.this,
-				CollageEditorActivity2.this, b);
-		s.execute();
+		new Collage2SaveImageTask(CollageEditorActivity2.this,
+				CollageEditorActivity2.this, b).execute();
 
 	}
 
@@ -347,7 +346,7 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
 
 			AmbilWarnaDialog dialog = new AmbilWarnaDialog(
 					CollageEditorActivity2.this, Color.RED, true,
-					new TextColorPickerListener2(
+					new Collage2TextColorPickerListener(
 							CollageEditorActivity2.this));
 			dialog.show();
 
@@ -369,7 +368,7 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
 
 			AmbilWarnaDialog dialog = new AmbilWarnaDialog(
 					CollageEditorActivity2.this, Color.RED, true,
-					new BackgroundColorPickerListener2(
+					new Collage2BackgroundColorPickerListener(
 							CollageEditorActivity2.this));
 			dialog.show();
 
@@ -689,7 +688,7 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
 
 		interstitialAd = new InterstitialAd(this);
 		interstitialAd.setAdUnitId(getString(R.string.ad_unit_id));
-		interstitialAd.setAdListener(new AdClosedListener2(
+		interstitialAd.setAdListener(new Collage2AdClosedListener(
 				CollageEditorActivity2.this));
 		loadInterstitial();
 
@@ -740,7 +739,7 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
 		blurSeekBar.setOnSeekBarChangeListener(blurSeekBarListener);
 
 		
-		stickerView.setOnStickerOperationListener(new StickerEventListener3(
+		stickerView.setOnStickerOperationListener(new Collage2StickerEventListener(
 				CollageEditorActivity2.this));
 
 		LinearLayout linearFrame = (LinearLayout) findViewById(R.id.linear_frame);
@@ -860,16 +859,15 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
 
 		opacitySeekBar.setOnSeekBarChangeListener(textOpacityListener);
 
-		// setting listener
-		doneButton.setOnClickListener(new TextConfirmAltClickListener(CollageEditorActivity2.this));
+		doneButton.setOnClickListener(new Collage2TextDoneClickListener(CollageEditorActivity2.this));
 
-		textureButton.setOnClickListener(new StyleTabAltClickListener(CollageEditorActivity2.this));
+		textureButton.setOnClickListener(new Collage2TextureTabClickListener(CollageEditorActivity2.this));
 
 		alignmentButton.setOnClickListener(new TextAlignCycler(CollageEditorActivity2.this));
 
-		colorButton.setOnClickListener(new FontTabClickListener(CollageEditorActivity2.this));
+		colorButton.setOnClickListener(new Collage2ColorTabClickListener(CollageEditorActivity2.this));
 
-		fontButton.setOnClickListener(new StyleTabClickListener2(CollageEditorActivity2.this));
+		fontButton.setOnClickListener(new Collage2FontTabClickListener(CollageEditorActivity2.this));
 
 		keyboardButton.setOnClickListener(new KeyboardToggleListener(CollageEditorActivity2.this));
 
@@ -880,12 +878,8 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
 	}
 
 	
-	/**
-	 * A new BlurHelper is created for every call.
-	 */
 	public Bitmap blurBitmap(Bitmap bmp, float radius) {
-        BlurHelper bh = new BlurHelper();
-        return bh.blurBitmap(this, bmp, radius);
+        return BlurHelper.blurBitmap(this, bmp, radius);
     }
     /**
      * fromUser is ignored, so programmatic setProgress calls also re-blur. Every change blurs the

@@ -9,14 +9,14 @@ import android.view.View;
  */
 class CreateNameClickListener implements View.OnClickListener {
     final PhotoTextActivity editor;
-    CreateNameClickListener(PhotoTextActivity k) {
-        editor = k;
+    CreateNameClickListener(PhotoTextActivity editor) {
+        this.editor = editor;
     }
 
     @Override
     public void onClick(View paramView) {
         try {
-            editor.progressDialog = new ProgressDialog(editor, 2);
+            editor.progressDialog = new ProgressDialog(editor, ProgressDialog.THEME_HOLO_DARK);
             editor.progressDialog.setTitle("Please Wait");
             editor.progressDialog.setMessage("Create Name Behind Photo...");
             editor.progressDialog.setIndeterminate(false);
@@ -25,8 +25,7 @@ class CreateNameClickListener implements View.OnClickListener {
             // Disabled to block a second tap until ProcessImageTask finishes.
             editor.saveLayout.setClickable(false);
             SharedImageState.processedBitmap = editor.renderText(editor.getTextInput(), editor.outputBitmap);
-            ProcessImageTask ImgTask = new ProcessImageTask(editor, editor, SharedImageState.processedBitmap);
-            ImgTask.execute();
+            new ProcessImageTask(editor, editor, SharedImageState.processedBitmap).execute();
         } catch (Exception localException) {
             editor.progressDialog.dismiss();
             editor.saveLayout.setClickable(true);

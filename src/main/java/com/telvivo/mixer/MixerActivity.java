@@ -105,7 +105,7 @@ public class MixerActivity extends Activity implements OnClickListener, ItemSele
 			"fonts/hellofont33.otf", "fonts/hellofont34.otf", "fonts/hellofont35.ttf", "fonts/hellofont36.ttf",
 			"fonts/hellofont37.ttf", "fonts/hellofont38.ttf"};
 
-	int zoomFactor = 1;
+	int alignment = 1;
 
 	/**
 	 * Starts at 25 to match the seek bar and the initial blur. A new background sets it to 0.
@@ -172,9 +172,8 @@ public class MixerActivity extends Activity implements OnClickListener, ItemSele
 		imm.hideSoftInputFromWindow(editText.getWindowToken(), 0);
 	}
 
-	void applyBlur(Bitmap bitmap) {
-		BlurTask blurTask = new BlurTask(this, this, bitmap);
-		blurTask.execute();
+	void saveImage(Bitmap bitmap) {
+		new MixerSaveImageTask(this, this, bitmap).execute();
 	}
 
 	/**
@@ -293,21 +292,19 @@ public class MixerActivity extends Activity implements OnClickListener, ItemSele
 
 		textOpacitySeekBar.setOnSeekBarChangeListener(new OverlayAlphaSeekBarListener(this));
 
-		textDoneButton.setOnClickListener(new TextDoneClickListener2(this));
-		textureButton.setOnClickListener(new TextureClickListener2(this));
+		textDoneButton.setOnClickListener(new MixerTextDoneClickListener(this));
+		textureButton.setOnClickListener(new MixerTextureTabClickListener(this));
 		alignmentButton.setOnClickListener(new AlignmentClickListener(this));
-		colorButton.setOnClickListener(new ColorClickListener2(this));
+		colorButton.setOnClickListener(new MixerColorTabClickListener(this));
 		fontButton.setOnClickListener(new FontClickListener(this));
 		keyboardButton.setOnClickListener(new KeyboardClickListener(this));
 
 		InputMethodManager inputMethodManager = (InputMethodManager) getSystemService( Context.INPUT_METHOD_SERVICE );
 		// Brings up the soft keyboard so the editor can be typed into as soon as the dialog opens.
-		inputMethodManager.toggleSoftInput(2, InputMethodManager.HIDE_IMPLICIT_ONLY);
+		inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
 	}
 	public Bitmap blurBitmap(Bitmap resourceBitmap, float radius) {
-		BlurHelper blurHelper = new BlurHelper();
-		Bitmap blurredBitmap = blurHelper.blurBitmap(this, resourceBitmap, radius);
-		return blurredBitmap;
+		return BlurHelper.blurBitmap(this, resourceBitmap, radius);
 	}
 	@Override
 	public void onColorSelected(int bgColor) {
@@ -386,11 +383,11 @@ public class MixerActivity extends Activity implements OnClickListener, ItemSele
 
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-		// A result code of 0 is RESULT_CANCELED. saveFlag is true only for the picker launched
+		// saveFlag is true only for the picker launched
 		// from onCreate, so cancelling that first pick closes this screen. The flag is cleared
 		// before finish so this happens once; other launches clear it first, so cancelling them
 		// keeps the screen open.
-		if(resultCode==0)
+		if(resultCode==RESULT_CANCELED)
 		{
 			if(SharedImageState.saveFlag){
 				SharedImageState.saveFlag = false;
@@ -491,7 +488,7 @@ public class MixerActivity extends Activity implements OnClickListener, ItemSele
 			final Dialog savingdialog = new Dialog(this);
 			savingdialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 			savingdialog.setContentView(R.layout.savingalert);
-			savingdialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+			savingdialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 			savingdialog.setCanceledOnTouchOutside(false);
 
 			TextView text = (TextView) savingdialog.findViewById(R.id.textview_dialog);
@@ -517,8 +514,8 @@ public class MixerActivity extends Activity implements OnClickListener, ItemSele
 			} catch (Exception e) {
 			}
 
-			dialogButton.setOnClickListener(new SavingYesListener(this,savingdialog));
-			dialogButtonNo.setOnClickListener(new SavingNoListener(this,savingdialog));
+			dialogButton.setOnClickListener(new ExitYesListener(this,savingdialog));
+			dialogButtonNo.setOnClickListener(new ExitNoListener(this,savingdialog));
 
 			savingdialog.show();
 		}
@@ -584,7 +581,7 @@ public class MixerActivity extends Activity implements OnClickListener, ItemSele
 					} catch (Exception e) {
 					}
 
-					savingdialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+					savingdialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 					savingdialog.setCanceledOnTouchOutside(false);
 					Button dialogButton = (Button) savingdialog.findViewById(R.id.imageviewYes);
 					Button dialogButtonNo = (Button) savingdialog.findViewById(R.id.imageviewNo);
@@ -661,7 +658,7 @@ public class MixerActivity extends Activity implements OnClickListener, ItemSele
 		// Create the interstitial.
 		interstitialAd = new InterstitialAd(this);
 		interstitialAd.setAdUnitId(getString(R.string.ad_unit_id));
-		interstitialAd.setAdListener(new AdClosedListener4(this));
+		interstitialAd.setAdListener(new MixerAdClosedListener(this));
 
 		loadAd();
 

@@ -74,7 +74,7 @@ public class PhotoEditActivity extends Activity implements View.OnClickListener,
 	private ImageView stickerVectorButton;
 	private ImageView stickerFlagButton;
 	private ImageView stickerFestivalButton;
-	int styleIndex=1;
+	int alignment=1;
 	ImageView maskView;
 	private View stickerPanel;
 	private View stylePanel;
@@ -83,7 +83,7 @@ public class PhotoEditActivity extends Activity implements View.OnClickListener,
 	boolean isLoading=false;
 	 ProgressDialog progressDialog;
 	private TouchImageView photoView;
-	private int maskIndex=-1;
+	private int glowColor=Color.WHITE;
 	StickerView123 stickerView;
 	private  Point displaySize;
 	private AdView bannerAdView,savingAdView;
@@ -316,8 +316,8 @@ public class PhotoEditActivity extends Activity implements View.OnClickListener,
 		 textDoneButton.setOnClickListener(new TextConfirmClickListener(this));
 		 textureButton.setOnClickListener(new StyleTabClickListener(this));
 		 alignButton.setOnClickListener(new TextAlignCycleListener(this));
-		 colorButton.setOnClickListener(new PanelTwoClickListener(this));
-		 fontButton.setOnClickListener(new PanelOneClickListener(this));
+		 colorButton.setOnClickListener(new PhotoEditColorTabClickListener(this));
+		 fontButton.setOnClickListener(new PhotoEditFontTabClickListener(this));
 		 keyboardButton.setOnClickListener(new KeyboardToggleClickListener(this));
 		 InputMethodManager inputManager = (InputMethodManager)
 			        getSystemService(Context.INPUT_METHOD_SERVICE); 
@@ -333,8 +333,7 @@ public class PhotoEditActivity extends Activity implements View.OnClickListener,
 	  * @return the blurred bitmap
 	  */
 	 public Bitmap blurBitmap(Bitmap toBlur, float blurRadius) {
-	     	BlurHelper blurHelper = new BlurHelper();
-	         return blurHelper.blurBitmap(PhotoEditActivity.this, toBlur,blurRadius);
+	         return BlurHelper.blurBitmap(PhotoEditActivity.this, toBlur,blurRadius);
 	 }
 	 
 	 /**
@@ -344,7 +343,7 @@ public class PhotoEditActivity extends Activity implements View.OnClickListener,
 	 public Bitmap addGlowStroke(Bitmap texture,int strokeColor){
 		 Bitmap outBitmap = Bitmap.createBitmap(texture.getWidth(), texture.getHeight(), Bitmap.Config.ARGB_8888);
 				final Canvas canvas = new Canvas(outBitmap);
-				canvas.drawColor(0x00000000,PorterDuff.Mode.CLEAR);
+				canvas.drawColor(Color.TRANSPARENT,PorterDuff.Mode.CLEAR);
 						int strokeWidth = 8;
 						float blurRadius = 8;
 						Paint maskPaint = new Paint();
@@ -372,9 +371,9 @@ public class PhotoEditActivity extends Activity implements View.OnClickListener,
 		return outBitmap;
 	 }
 	 @Override
-	public void onColorSelected(int position) {
-		 maskIndex=position;
-			maskView.setImageBitmap(addGlowStroke(SharedImageState.thumbBitmap, position));
+	public void onColorSelected(int color) {
+		 glowColor=color;
+			maskView.setImageBitmap(addGlowStroke(SharedImageState.thumbBitmap, color));
 	}
 	 @SuppressLint("NewApi")
 	public void setMaskImage(ImageView maskView,int resource,Bitmap originalBitmap){
@@ -417,7 +416,7 @@ public class PhotoEditActivity extends Activity implements View.OnClickListener,
 		    	mCanvas.drawBitmap(bitmap, 0, 0,  mPaint);
 		    	// The glowing copy is shown. The plain cut-out is kept in thumbBitmap, so a colour
 		    	// change can re-glow it without decoding the mask again.
-		    	maskView.setImageBitmap(addGlowStroke(bitmap,maskIndex));
+		    	maskView.setImageBitmap(addGlowStroke(bitmap,glowColor));
 				SharedImageState.thumbBitmap=bitmap;
 		 }
 	@Override
@@ -428,17 +427,17 @@ public class PhotoEditActivity extends Activity implements View.OnClickListener,
 		 textEditText.setTypeface(typeface);
 	}
 	@Override
-	public void onFrameSelected(int postion) {
-		// postion is a drawable resource id, not an index. It is stored in maskResource so a photo
+	public void onFrameSelected(int resId) {
+		// The frame's drawable id is stored in maskResource so a photo
 		// picked later in onActivityResult gets the same frame.
-		maskResource=postion;
-		setMaskImage(maskView, postion,blurBitmap(SharedImageState.originalBitmap, blurRadius));
+		maskResource=resId;
+		setMaskImage(maskView, resId,blurBitmap(SharedImageState.originalBitmap, blurRadius));
 	}
 	@Override
-	public void onStickerSelected(int pos) {
-		// pos is a drawable resource id. The sticker dialog must exist, because the grid that
+	public void onStickerSelected(int resId) {
+		// resId names a drawable. The sticker dialog must exist, because the grid that
 		// calls this lives inside it.
-		Drawable drawable = ContextCompat.getDrawable(getApplicationContext(), pos);
+		Drawable drawable = ContextCompat.getDrawable(getApplicationContext(), resId);
 		DrawableLayer layer =new DrawableLayer(drawable);
 		stickerView.addSticker(layer);
 		if(stickerDialog.isShowing()){
@@ -446,31 +445,31 @@ public class PhotoEditActivity extends Activity implements View.OnClickListener,
 		}
 	}
 	@Override
-	public void onTextColorSelected(int position) {
+	public void onTextColorSelected(int color) {
 		// The colour #123123 stands for the picker entry and opens the colour dialog. Any other
 		// value is applied as the text colour.
-		if (Color.parseColor("#123123") == position) {
+		if (Color.parseColor("#123123") == color) {
 			AmbilWarnaDialog dialog = new AmbilWarnaDialog(this, Color.RED,
 					true, new TextColorPickerListener(this));
 			dialog.show();
 		} else {
-			textEditText.setTextColor(position);
+			textEditText.setTextColor(color);
 		}
 	}
 	@Override
-	public void onTextBackgroundSelected(int position) {
+	public void onTextBackgroundSelected(int color) {
 		// #f2f1f0 opens the colour dialog and #123123 means no background. Every other value is
 		// kept in textBackgroundColor and applied.
-		if (Color.parseColor("#f2f1f0") == position) {
+		if (Color.parseColor("#f2f1f0") == color) {
 			AmbilWarnaDialog dialog = new AmbilWarnaDialog(PhotoEditActivity.this,
 					Color.RED, true, new BackgroundColorPickerListener(this));
 			dialog.show();
-		} else if (Color.parseColor("#123123") == position) {
+		} else if (Color.parseColor("#123123") == color) {
 			textBackgroundColor = Color.TRANSPARENT;
 			textEditText.setBackgroundColor(Color.TRANSPARENT);
 		} else {
-			textBackgroundColor = position;
-			textEditText.setBackgroundColor(position);
+			textBackgroundColor = color;
+			textEditText.setBackgroundColor(color);
 		}
 		// The opacity bar goes back to 255 after every pick, including the picker and transparent
 		// cases.
@@ -557,7 +556,7 @@ public class PhotoEditActivity extends Activity implements View.OnClickListener,
 			dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 			dialog.setContentView(R.layout.savingalert);
 			// A transparent window background lets the layout's own shape show.
-			dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0)); 
+			dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT)); 
 			dialog.setCanceledOnTouchOutside(false);
 			TextView txtView = (TextView) dialog.findViewById(R.id.textview_dialog);
 			txtView.setText("Do you really want to leave this page?");
@@ -642,11 +641,11 @@ public class PhotoEditActivity extends Activity implements View.OnClickListener,
 							} 
 						} catch (Exception e) {
 						}
-						dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0)); 
+						dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT)); 
 						dialog.setCanceledOnTouchOutside(false);
 						Button butyes = (Button) dialog.findViewById(R.id.imageviewYes);
 						Button butno = (Button) dialog.findViewById(R.id.imageviewNo);
-						butyes.setOnClickListener(new SavePhotoClickListener2(PhotoEditActivity.this,dialog));
+						butyes.setOnClickListener(new PhotoEditSavePhotoClickListener(PhotoEditActivity.this,dialog));
 						butno.setOnClickListener(new CancelDialogClickListener(PhotoEditActivity.this,dialog));
 						dialog.show();
 					 } else{
@@ -722,9 +721,9 @@ public class PhotoEditActivity extends Activity implements View.OnClickListener,
 		stickerView.setLocked(false);
 		stickerView.setConstrained(true);
 		
-		 texturePanel = (View) findViewById(R.id.includetexture);	
-		 stickerPanel = (View) findViewById(R.id.includesticker);	 
-		 stylePanel = (View) findViewById(R.id.includestyle);	
+		 texturePanel = findViewById(R.id.includetexture);	
+		 stickerPanel = findViewById(R.id.includesticker);	 
+		 stylePanel = findViewById(R.id.includestyle);	
 		 	texturePanel.setVisibility(View.GONE);
 			stickerPanel.setVisibility(View.GONE);
 			stylePanel.setVisibility(View.GONE);
@@ -752,7 +751,7 @@ public class PhotoEditActivity extends Activity implements View.OnClickListener,
 		 // The bar starts at 25 to match the initial blurRadius.
 		 blurSeekBar.setProgress(25);
 		 blurSeekBar.setOnSeekBarChangeListener(new FilterStrengthSeekListener(this));
-		 stickerView.setOnStickerOperationListener(new StickerEventListener2(PhotoEditActivity.this));
+		 stickerView.setOnStickerOperationListener(new PhotoEditStickerEventListener(PhotoEditActivity.this));
 		 ThumbnailPopulator.populateDrawables(this, (LinearLayout)findViewById(R.id.linear_frame), this,55);
 		 ThumbnailPopulator.populateColors(this, (LinearLayout)findViewById(R.id.linear_frame123), this,55);
 

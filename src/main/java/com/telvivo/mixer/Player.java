@@ -145,7 +145,7 @@ public class Player extends Activity implements ItemSelectionListener,
 	
 	void processBitmap(Bitmap bitmap) {
 
-		new SaveImageTask4(Player.this, Player.this, bitmap).execute();
+		new PlayerSaveImageTask(Player.this, Player.this, bitmap).execute();
 	}
 
 	
@@ -185,7 +185,7 @@ public class Player extends Activity implements ItemSelectionListener,
 		dialog.setContentView(R.layout.c958);
 		// A transparent window background lets the layout's own shape show. Outside touches do not
 		// close it, so one of the two buttons must be used.
-		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		dialog.setCanceledOnTouchOutside(false);
 
 		Button yesButton = ((Button) dialog
@@ -193,7 +193,7 @@ public class Player extends Activity implements ItemSelectionListener,
 		Button noButton = ((Button) dialog.findViewById(R.id.imageviewNo));
 
 		yesButton.setOnClickListener(new RemoveItemConfirmListener(this, obj, dialog));
-		noButton.setOnClickListener(new CancelDialogClickListener2(this, dialog));
+		noButton.setOnClickListener(new PlayerCancelDialogClickListener(this, dialog));
 
 		dialog.show();
 	}
@@ -225,7 +225,7 @@ public class Player extends Activity implements ItemSelectionListener,
 		textLayout.setOnClickListener(new AddTextClickListener(this));
 		photoTextLayout.setOnClickListener(new AddPhotoTextClickListener(this));
 		stickerLayout.setOnClickListener(new AddStickerClickListener(this));
-		saveLayout.setOnClickListener(new SaveClickListener3(this));
+		saveLayout.setOnClickListener(new PlayerSaveClickListener(this));
 
 		// PIP style hides the blur tool entirely.
 		if (pipStyle)
@@ -238,20 +238,20 @@ public class Player extends Activity implements ItemSelectionListener,
 		blurSeekBar.setProgress(25);
 		blurSeekBar.setOnSeekBarChangeListener(new BlurSeekBarListener(this));
 
-		// Groups five and six are used only when not in PIP style and pipViewMode is 1; every
-		// other case uses groups two and three. frIndex must be a valid index into whichever
-		// arrays are chosen.
+		// The blur frames and masks are used only when not in PIP style and pipViewMode is 1;
+		// every other case uses the PIP frames and masks. frIndex must be a valid index into
+		// whichever arrays are chosen.
 		if (!pipStyle) {
 			if (pipViewMode == 1 && !pipStyle) {
-				blurId = DrawableIds2.groupFiveDrawableIds[frIndex];
-				blurAlphaId = DrawableIds2.groupSixDrawableIds[frIndex];
+				blurId = FrameDrawableIds.blurFrameIds[frIndex];
+				blurAlphaId = FrameDrawableIds.blurMaskIds[frIndex];
 			} else {
-				blurId = DrawableIds2.groupTwoDrawableIds[frIndex];
-				blurAlphaId = DrawableIds2.groupThreeDrawableIds[frIndex];
+				blurId = FrameDrawableIds.pipFrameIds[frIndex];
+				blurAlphaId = FrameDrawableIds.pipMaskIds[frIndex];
 			}
 		} else {
-			blurId = DrawableIds2.groupTwoDrawableIds[frIndex];
-			blurAlphaId = DrawableIds2.groupThreeDrawableIds[frIndex];
+			blurId = FrameDrawableIds.pipFrameIds[frIndex];
+			blurAlphaId = FrameDrawableIds.pipMaskIds[frIndex];
 		}
 
 	}
@@ -337,7 +337,7 @@ public class Player extends Activity implements ItemSelectionListener,
 	LinearLayout textColorLayout;
 	private SeekBar opacitySeekBar;
 	ProgressDialog progressDialog;
-	int defaultMode = 1;
+	int alignment = 1;
 	
 	private void showTextDialog() {
 		textDialog = new Dialog(Player.this,
@@ -379,17 +379,17 @@ public class Player extends Activity implements ItemSelectionListener,
 
 		opacitySeekBar.setOnSeekBarChangeListener(new OpacitySeekBarListener(this));
 
-		textDoneButton.setOnClickListener(new ApplyTextClickListener2(this));
+		textDoneButton.setOnClickListener(new PlayerTextDoneClickListener(this));
 
-		textureButton.setOnClickListener(new ShowFontListClickListener2(this));
+		textureButton.setOnClickListener(new PlayerTextureTabClickListener(this));
 
 		alignmentButton
 				.setOnClickListener(new TextAlignToggleListener(this));
 
 		colorButton
-				.setOnClickListener(new ShowTextStyleListClickListener(this));
+				.setOnClickListener(new PlayerColorTabClickListener(this));
 
-		fontButton.setOnClickListener(new ShowPhotoListClickListener(this));
+		fontButton.setOnClickListener(new PlayerFontTabClickListener(this));
 		
 		// Right after this listener, the soft keyboard is forced open as soon as the dialog
 		// appears.
@@ -491,22 +491,22 @@ public class Player extends Activity implements ItemSelectionListener,
 	int textBackgroundColor;
 
 	@Override
-	public void onTextBackgroundSelected(int opacity) {
-		// The argument is handled as a color, not an opacity. #f2f1f0 opens the background color
+	public void onTextBackgroundSelected(int color) {
+		// #f2f1f0 opens the background color
 		// picker and #123123 clears the background to transparent, so neither of these two colors
 		// is ever applied as a plain background from the palette.
-		if (Color.parseColor("#f2f1f0") == opacity) {
+		if (Color.parseColor("#f2f1f0") == color) {
 			AmbilWarnaDialog dialog = new AmbilWarnaDialog(Player.this,
 					Color.RED, true, new BackgroundColorPickListener(Player.this));
 			dialog.show();
 
-		} else if (Color.parseColor("#123123") == opacity) {
+		} else if (Color.parseColor("#123123") == color) {
 			textBackgroundColor = 0;
 			textEditText.setBackgroundColor(0);
 
 		} else {
-			textBackgroundColor = opacity;
-			textEditText.setBackgroundColor((opacity));
+			textBackgroundColor = color;
+			textEditText.setBackgroundColor(color);
 		}
 		// Every branch, including the one that opens the picker, moves the opacity bar back to
 		// 255.
@@ -710,7 +710,7 @@ public class Player extends Activity implements ItemSelectionListener,
 		final Dialog dialog = new Dialog(this);
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		dialog.setContentView(R.layout.savingalert);
-		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		dialog.setCanceledOnTouchOutside(false);
 		TextView indicatorTextView = (TextView) dialog
 				.findViewById(R.id.textview_dialog);
@@ -744,7 +744,7 @@ public class Player extends Activity implements ItemSelectionListener,
 
 		}
 
-		yesButton.setOnClickListener(new ExitConfirmClickListener2(this, dialog));
+		yesButton.setOnClickListener(new PlayerExitConfirmClickListener(this, dialog));
 		noButton.setOnClickListener(new DismissDialogClickListener(this, dialog));
 
 		dialog.show();
@@ -820,7 +820,7 @@ public class Player extends Activity implements ItemSelectionListener,
 
 					}
 
-					dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+					dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 					dialog.setCanceledOnTouchOutside(false);
 
 					Button yesButton = ((Button) dialog
@@ -828,7 +828,7 @@ public class Player extends Activity implements ItemSelectionListener,
 					Button noButton = ((Button) dialog
 							.findViewById(R.id.imageviewNo));
 
-					yesButton.setOnClickListener(new SaveClickListener2(this, dialog));
+					yesButton.setOnClickListener(new PlayerSaveConfirmClickListener(this, dialog));
 					noButton.setOnClickListener(new DismissDialogClickListener(this, dialog));
 
 					dialog.show();

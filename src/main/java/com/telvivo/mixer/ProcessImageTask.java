@@ -17,21 +17,20 @@ import com.telnonex.camera.effect.photo.overlays.blender.freeapps.R;
  */
 public class ProcessImageTask extends AsyncTask<Void, Void, Void> {
     final PhotoTextActivity editor;
-    public ProcessImageTask(PhotoTextActivity k, Context context, Bitmap bitmap) {
-        this.editor = k;
+    public ProcessImageTask(PhotoTextActivity editor, Context context, Bitmap bitmap) {
+        this.editor = editor;
     }
 
-    protected Void processImage(Void[] paramArrayOfVoid) {
+    protected Void processImage(Void[] params) {
         // Runs on a worker thread, so prepareImage must not touch views.
         editor.prepareImage();
         return null;
     }
     @SuppressLint("NewApi")
-	protected void showImage(Void paramVoid) {
-        // maskLayout gets the bitmap's exact pixel size and is centered in its parent; -1 is
-        // RelativeLayout.TRUE.
+	protected void showImage(Void result) {
+        // maskLayout gets the bitmap's exact pixel size and is centered in its parent.
         RelativeLayout.LayoutParams ll = new RelativeLayout.LayoutParams(editor.outputBitmap.getWidth(), editor.outputBitmap.getHeight());
-        ll.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+        ll.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
         editor.maskLayout.setLayoutParams(ll);
         editor.findViewById(R.id.frame).setBackground(new BitmapDrawable(editor.outputBitmap));
         // With no preview image yet, sends the user to the picker with the same request code 300
@@ -45,7 +44,7 @@ public class ProcessImageTask extends AsyncTask<Void, Void, Void> {
         }
         // Re-enables the save control that CreateNameClickListener disabled.
         editor.saveLayout.setClickable(true);
-        super.onPostExecute(paramVoid);
+        super.onPostExecute(result);
     }
 
     @Override

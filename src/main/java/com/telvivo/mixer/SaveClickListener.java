@@ -13,15 +13,15 @@ import java.io.FileNotFoundException;
 class SaveClickListener implements View.OnClickListener {
     final CollageEditorActivity2 editor;
     private final Dialog dialog;
-    SaveClickListener(CollageEditorActivity2 k, Dialog d) {
-        editor = k;
-        this.dialog = d;
+    SaveClickListener(CollageEditorActivity2 editor, Dialog dialog) {
+        this.editor = editor;
+        this.dialog = dialog;
     }
 
     @Override
     public void onClick(View paramView) {
         try {
-            editor.progressDialog = new ProgressDialog(editor, 2);
+            editor.progressDialog = new ProgressDialog(editor, ProgressDialog.THEME_HOLO_DARK);
             editor.progressDialog.setTitle("Please Wait");
             editor.progressDialog.setMessage("Saving Photo In Phone...");
             editor.progressDialog.setIndeterminate(false);

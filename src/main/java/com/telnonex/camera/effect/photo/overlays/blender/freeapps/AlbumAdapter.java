@@ -96,7 +96,7 @@ public class AlbumAdapter extends BaseAdapter{
         if (gallery.loadImages) {
             // Covers load from the stored path as a file URI only while loadImages is set.
             // Otherwise a recycled row keeps its previous image.
-            gallery.imageLoader.a("file://" + ((AlbumItem) albums.get(position)).path, holder.image, gallery.displayOptions, new AlbumImageListener(this));
+            gallery.imageLoader.displayImage("file://" + ((AlbumItem) albums.get(position)).path, holder.image, gallery.displayOptions, new AlbumImageListener(this));
         }
 
         holder.title.setText(((AlbumItem) albums.get(position)).title);

@@ -3,10 +3,12 @@ package com.telnonex.camera.effect.photo.overlays.blender.freeapps;
 import android.graphics.Bitmap;
 import android.view.View;
 
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
+
 /**
  * Image loading listener for the album cover images.
  */
-class AlbumImageListener extends com.a.a.b.f.c{
+class AlbumImageListener extends SimpleImageLoadingListener{
 
 	final AlbumAdapter adapter;
 
@@ -19,8 +21,8 @@ class AlbumImageListener extends com.a.a.b.f.c{
      * Hands the completed load straight to the superclass with the same arguments.
      */
     @Override
-    public void a(String imageUri, View view, Bitmap loadedImage) {
-        super.a(imageUri, view, loadedImage);
+    public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
+        super.onLoadingComplete(imageUri, view, loadedImage);
         
     }
 

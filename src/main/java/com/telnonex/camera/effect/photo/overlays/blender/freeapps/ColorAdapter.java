@@ -9,8 +9,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 /**
  * List adapter over asset font file names. Each row draws in its own typeface and carries its name
@@ -21,7 +20,7 @@ public class ColorAdapter extends BaseAdapter{
 	ItemSelectionListener callback;
 	private int fontSize;
 	private String [] fontNames;
-	private d_2 displayOptions;
+	private DisplayImageOptions displayOptions;
 	
 	public ColorAdapter(Context context, int size,String [] fontNames, ItemSelectionListener callback){
 		this.context=context;
@@ -31,10 +30,10 @@ public class ColorAdapter extends BaseAdapter{
 				
 		
 		
-	f_2 displayOptionsBuilder = new f_2();
-	displayOptionsBuilder.b(R.drawable.ic_empty).d(android.R.drawable.ic_menu_gallery)
-	.c(android.R.drawable.ic_menu_gallery);
-	displayOptions= displayOptionsBuilder.a();
+	DisplayImageOptions.Builder displayOptionsBuilder = new DisplayImageOptions.Builder();
+	displayOptionsBuilder.showImageOnLoading(R.drawable.ic_empty).showImageOnFail(android.R.drawable.ic_menu_gallery)
+	.showImageForEmptyUri(android.R.drawable.ic_menu_gallery);
+	displayOptions= displayOptionsBuilder.build();
 	}
 		  
     public int getCount() {

@@ -9,9 +9,8 @@ import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
 
@@ -25,8 +24,8 @@ public class GalleryAdapter extends ArrayAdapter {
     Context context;
     private int layoutResource;
     private Context adapterContext;
-    private g_2 imageLoader;
-    private d_2 displayOptions;
+    private ImageLoader imageLoader;
+    private DisplayImageOptions displayOptions;
     private ArrayList items = new ArrayList();
 
     /**
@@ -38,19 +37,17 @@ public class GalleryAdapter extends ArrayAdapter {
         this.layoutResource = aResource;
         this.adapterContext = context;
         this.items = aData;
-        imageLoader = g_2.a();
+        imageLoader = ImageLoader.getInstance();
         // Display options are built once here and reused for every row.
-        displayOptions = new f_2()
-                .b(R.drawable.ic_empty)
-                .d(android.R.drawable.ic_menu_gallery)
-                .c(android.R.drawable.ic_menu_gallery)
-                .a();
+        displayOptions = new DisplayImageOptions.Builder()
+                .showImageOnLoading(R.drawable.ic_empty)
+                .showImageOnFail(android.R.drawable.ic_menu_gallery)
+                .showImageForEmptyUri(android.R.drawable.ic_menu_gallery)
+                .build();
     }
 
     public void clearImageCache() {
-        imageLoader.b();
-        imageLoader.c();
-        imageLoader.d();
+        imageLoader.clearMemoryCache();
     }
 
     /**
@@ -92,7 +89,7 @@ public class GalleryAdapter extends ArrayAdapter {
         GalleryItem item = (GalleryItem) this.items.get(position);
 
         textView.setText(item.getTitle());
-        this.imageLoader.a("file://" + item.getPath(), imageView, this.displayOptions);
+        this.imageLoader.displayImage("file://" + item.getPath(), imageView, this.displayOptions);
 
         return convertView;
     }

@@ -9,9 +9,8 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -48,8 +47,8 @@ public class GalleryPicker {
      */
     boolean albumsLoaded;
 
-    protected g_2 imageLoader;
-    d_2 displayOptions;
+    protected ImageLoader imageLoader;
+    DisplayImageOptions displayOptions;
 
     /**
      * Order matters here. loadAlbums reads the Context from container, the adapter needs albums,
@@ -60,11 +59,11 @@ public class GalleryPicker {
         container = layout;
         listener = folderSelectionListener;
         loadAlbums();
-        imageLoader =g_2.a();
-        f_2 mDisplayOptionsBuilder = new f_2();
-        mDisplayOptionsBuilder.a(android.R.drawable.ic_menu_gallery).c(android.R.drawable.ic_menu_gallery);
-        mDisplayOptionsBuilder.a(true);
-        displayOptions = mDisplayOptionsBuilder.a();
+        imageLoader =ImageLoader.getInstance();
+        DisplayImageOptions.Builder mDisplayOptionsBuilder = new DisplayImageOptions.Builder();
+        mDisplayOptionsBuilder.showStubImage(android.R.drawable.ic_menu_gallery).showImageForEmptyUri(android.R.drawable.ic_menu_gallery);
+        mDisplayOptionsBuilder.cacheInMemory(true);
+        displayOptions = mDisplayOptionsBuilder.build();
 
         albumAdapter = new AlbumAdapter(this, container.getContext(), albums);
         new ArrayList();

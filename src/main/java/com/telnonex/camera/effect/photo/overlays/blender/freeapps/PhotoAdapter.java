@@ -72,7 +72,7 @@ public class PhotoAdapter extends BaseAdapter{
         ImageView img = (ImageView) convertView.findViewById(R.id.imgrowsticker);
         // Every bind, recycled or not, starts a load for this position's path, so a reused cell
         // gets the new image.
-        gallery.imageLoader.a("file://" + ((String) gallery.photoPaths.get(position)),
+        gallery.imageLoader.displayImage("file://" + ((String) gallery.photoPaths.get(position)),
         		img, gallery.displayOptions, new PhotoImageListener(this));
 
         return convertView;

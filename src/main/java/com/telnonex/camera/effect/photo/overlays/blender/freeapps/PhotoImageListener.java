@@ -3,7 +3,9 @@ package com.telnonex.camera.effect.photo.overlays.blender.freeapps;
 import android.graphics.Bitmap;
 import android.view.View;
 
-class PhotoImageListener extends com.a.a.b.f.c{
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
+
+class PhotoImageListener extends SimpleImageLoadingListener{
 
 	final PhotoAdapter adapter;
 
@@ -15,8 +17,8 @@ class PhotoImageListener extends com.a.a.b.f.c{
      * Passes the completed load through to the superclass unchanged.
      */
     @Override
-    public void a(String imageUri, View view, Bitmap loadedImage) {
-        super.a(imageUri, view, loadedImage);
+    public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
+        super.onLoadingComplete(imageUri, view, loadedImage);
         
     }
 }

@@ -8,9 +8,8 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 /**
  * Grid adapter over an int array. Each cell's view id is set to its array entry so clicks can
@@ -21,20 +20,20 @@ public class StickerAdapter extends BaseAdapter{
 	ItemSelectionListener callback;
 	private int size;
 	private int [] stickerIds;
-	private d_2 displayOptions;
-	private g_2 imageLoader;
+	private DisplayImageOptions displayOptions;
+	private ImageLoader imageLoader;
 	public StickerAdapter(Context context, int size,int [] stickerIds, ItemSelectionListener callback){
 		this.context=context;
 		this.callback=callback;
 		this.size=size;
 		this.stickerIds=stickerIds;
 				
-		imageLoader =g_2.a();
+		imageLoader =ImageLoader.getInstance();
 		
-		f_2 displayOptionsBuilder = new f_2();
-		displayOptionsBuilder.b(R.drawable.ic_empty).d(android.R.drawable.ic_menu_gallery)
-		.c(android.R.drawable.ic_menu_gallery);
-		displayOptions= displayOptionsBuilder.a();
+		DisplayImageOptions.Builder displayOptionsBuilder = new DisplayImageOptions.Builder();
+		displayOptionsBuilder.showImageOnLoading(R.drawable.ic_empty).showImageOnFail(android.R.drawable.ic_menu_gallery)
+		.showImageForEmptyUri(android.R.drawable.ic_menu_gallery);
+		displayOptions= displayOptionsBuilder.build();
 	}
 		  
     public int getCount() {

@@ -62,6 +62,17 @@ public class GalleryPickerActivityTest {
         return file.getPath();
     }
 
+    /** The image loader decodes on its own threads and then sets the image on the main looper. */
+    private static void awaitPixel(ImageView view, int color) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (view.getDrawable() instanceof BitmapDrawable
+                    && ((BitmapDrawable) view.getDrawable()).getBitmap().getPixel(0, 0) == color) {
+                return;
+            }
+        }
+    }
+
     @Test
     public void picksPhotoOfChosenAlbumAndBackCancels() throws Exception {
         photo("Trips", "beach.png", Color.RED);
@@ -87,6 +98,7 @@ public class GalleryPickerActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, photos.getChildCount());
         ImageView cell = photos.getChildAt(0).findViewById(R.id.imgrowsticker);
+        awaitPixel(cell, Color.BLUE);
         assertEquals(Color.BLUE, ((BitmapDrawable) cell.getDrawable()).getBitmap().getPixel(0, 0));
 
         photos.performItemClick(photos.getChildAt(0), 0, 0);

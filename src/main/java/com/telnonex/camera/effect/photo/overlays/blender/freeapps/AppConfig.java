@@ -40,12 +40,12 @@ public class AppConfig {
 
     /** Loads a native install ad into R.id.fl_adplaceholder, its video muted. */
     public static void loadNativeAdMuted(Activity activity) {
-        loadNativeAd(activity, true, new InstallAdLoaderA(activity), new FailedAdListenerA());
+        loadNativeAd(activity, true, new InstallAdLoaderNoIcon(activity), new FailedAdListenerNoIcon());
     }
 
     /** Loads a native install ad into R.id.fl_adplaceholder, its video with sound. */
     public static void loadNativeAdUnmuted(Activity activity) {
-        loadNativeAd(activity, false, new InstallAdLoaderB(activity), new FailedAdListenerB());
+        loadNativeAd(activity, false, new InstallAdLoaderVideo(activity), new FailedAdListenerVideo());
     }
 
     private static void loadNativeAd(Activity activity, boolean muted,

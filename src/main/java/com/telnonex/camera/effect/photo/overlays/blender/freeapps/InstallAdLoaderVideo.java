@@ -7,10 +7,10 @@ import android.widget.FrameLayout;
 import com.google.android.gms.ads.formats.NativeAppInstallAd;
 import com.google.android.gms.ads.formats.NativeAppInstallAdView;
 
-class InstallAdLoaderB implements NativeAppInstallAd.OnAppInstallAdLoadedListener {
+class InstallAdLoaderVideo implements NativeAppInstallAd.OnAppInstallAdLoadedListener {
     private final Activity activity;
 
-    InstallAdLoaderB(Activity a) {
+    InstallAdLoaderVideo(Activity a) {
         activity = a;
     }
 

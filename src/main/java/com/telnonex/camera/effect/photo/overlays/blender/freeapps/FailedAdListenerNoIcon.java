@@ -5,8 +5,8 @@ import com.google.android.gms.ads.AdListener;
 /**
  * Load failures are ignored and the error code is never read.
  */
-class FailedAdListenerB extends AdListener {
+class FailedAdListenerNoIcon extends AdListener {
     @Override
-    public void onAdFailedToLoad(int i) {
+    public void onAdFailedToLoad(int errorCode) {
     }
 }

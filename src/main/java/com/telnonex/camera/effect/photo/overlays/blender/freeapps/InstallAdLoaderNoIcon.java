@@ -7,10 +7,10 @@ import android.widget.FrameLayout;
 import com.google.android.gms.ads.formats.NativeAppInstallAd;
 import com.google.android.gms.ads.formats.NativeAppInstallAdView;
 
-class InstallAdLoaderA implements NativeAppInstallAd.OnAppInstallAdLoadedListener {
+class InstallAdLoaderNoIcon implements NativeAppInstallAd.OnAppInstallAdLoadedListener {
     private final Activity activity;
 
-    InstallAdLoaderA(Activity a) {
+    InstallAdLoaderNoIcon(Activity a) {
         activity = a;
     }
 

@@ -5,7 +5,7 @@ import com.google.android.gms.ads.AdListener;
 /**
  * Load failures are ignored and the error code is never read.
  */
-class FailedAdListenerA extends AdListener {
+class FailedAdListenerVideo extends AdListener {
     @Override
     public void onAdFailedToLoad(int errorCode) {
     }

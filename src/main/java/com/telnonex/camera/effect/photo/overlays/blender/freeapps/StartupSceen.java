@@ -46,11 +46,11 @@ public class StartupSceen extends Activity {
         } catch (Exception e) {
         }
 
-        findViewById(R.id.btn_blur_background).setOnClickListener(new LaunchMixer1ClickListener(this));
-        findViewById(R.id.btn_shape_frame).setOnClickListener(new LaunchMixer2ClickListener(this));
-        findViewById(R.id.btn_blur_mixer).setOnClickListener(new LaunchMixer3ClickListener(this));
-        findViewById(R.id.btn_photo_stickers).setOnClickListener(new LaunchMixer4ClickListener(this));
-        findViewById(R.id.btn_square_collage).setOnClickListener(new LaunchMixer5ClickListener(this));
+        findViewById(R.id.btn_blur_background).setOnClickListener(new LaunchBlurBackgroundClickListener(this));
+        findViewById(R.id.btn_shape_frame).setOnClickListener(new LaunchShapeFrameClickListener(this));
+        findViewById(R.id.btn_blur_mixer).setOnClickListener(new LaunchBlurMixerClickListener(this));
+        findViewById(R.id.btn_photo_stickers).setOnClickListener(new LaunchPhotoStickersClickListener(this));
+        findViewById(R.id.btn_square_collage).setOnClickListener(new LaunchSquareCollageClickListener(this));
         findViewById(R.id.btn_overlay_blender).setOnClickListener(new LaunchOldMainClickListener(this));
         findViewById(R.id.btn_pip_frames).setOnClickListener(new LaunchPhotoPickClickListener(this));
         findViewById(R.id.btn_my_creations).setOnClickListener(new GalleryLaunchClickListener(this));

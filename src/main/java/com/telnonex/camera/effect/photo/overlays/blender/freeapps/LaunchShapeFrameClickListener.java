@@ -4,24 +4,23 @@ import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.view.View;
 
-import com.telvivo.mixer.CollageEditorActivity3;
+import com.telvivo.mixer.PhotoEditActivity;
 import com.telvivo.mixer.SharedImageState;
 
-class LaunchMixer4ClickListener implements View.OnClickListener {
+class LaunchShapeFrameClickListener implements View.OnClickListener {
     final StartupSceen screen;
 
-    LaunchMixer4ClickListener(StartupSceen s) {
+    LaunchShapeFrameClickListener(StartupSceen s) {
         screen = s;
     }
 
     @Override
     public void onClick(View v) {
         if (screen.checkStoragePermission()) {
-            // The blur drawable is decoded into the shared static bitmap before
-            // CollageEditorActivity3 starts. The field is therefore set when that activity is
-            // created.
+            // The blur drawable is decoded into the shared static bitmap before PhotoEditActivity
+            // starts. The field is therefore set when that activity is created.
             SharedImageState.originalBitmap = BitmapFactory.decodeResource(screen.getResources(), R.drawable.blur);
-            Intent intent = new Intent(screen, CollageEditorActivity3.class);
+            Intent intent = new Intent(screen, PhotoEditActivity.class);
             screen.startActivity(intent);
         }
     }

@@ -7,10 +7,10 @@ import android.view.View;
 import com.telvivo.mixer.CollageEditorActivity;
 import com.telvivo.mixer.SharedImageState;
 
-class LaunchMixer5ClickListener implements View.OnClickListener {
+class LaunchSquareCollageClickListener implements View.OnClickListener {
     final StartupSceen screen;
 
-    LaunchMixer5ClickListener(StartupSceen s) {
+    LaunchSquareCollageClickListener(StartupSceen s) {
         screen = s;
     }
 

@@ -4,24 +4,23 @@ import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.view.View;
 
-import com.telvivo.mixer.CollageEditorActivity2;
+import com.telvivo.mixer.MixerActivity;
 import com.telvivo.mixer.SharedImageState;
 
-class LaunchMixer1ClickListener implements View.OnClickListener {
+class LaunchBlurMixerClickListener implements View.OnClickListener {
     final StartupSceen screen;
 
-    LaunchMixer1ClickListener(StartupSceen s) {
+    LaunchBlurMixerClickListener(StartupSceen s) {
         screen = s;
     }
 
     @Override
     public void onClick(View v) {
         if (screen.checkStoragePermission()) {
-            // The blur drawable is decoded into the shared static bitmap before
-            // CollageEditorActivity2 starts. The field is therefore set when that activity is
-            // created.
+            // The blur drawable is decoded into the shared static bitmap before MixerActivity
+            // starts. The field is therefore set when that activity is created.
             SharedImageState.originalBitmap = BitmapFactory.decodeResource(screen.getResources(), R.drawable.blur);
-            Intent intent = new Intent(screen, CollageEditorActivity2.class);
+            Intent intent = new Intent(screen, MixerActivity.class);
             screen.startActivity(intent);
         }
     }

@@ -4,23 +4,24 @@ import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.view.View;
 
-import com.telvivo.mixer.PhotoEditActivity;
+import com.telvivo.mixer.CollageEditorActivity2;
 import com.telvivo.mixer.SharedImageState;
 
-class LaunchMixer2ClickListener implements View.OnClickListener {
+class LaunchBlurBackgroundClickListener implements View.OnClickListener {
     final StartupSceen screen;
 
-    LaunchMixer2ClickListener(StartupSceen s) {
+    LaunchBlurBackgroundClickListener(StartupSceen s) {
         screen = s;
     }
 
     @Override
     public void onClick(View v) {
         if (screen.checkStoragePermission()) {
-            // The blur drawable is decoded into the shared static bitmap before PhotoEditActivity
-            // starts. The field is therefore set when that activity is created.
+            // The blur drawable is decoded into the shared static bitmap before
+            // CollageEditorActivity2 starts. The field is therefore set when that activity is
+            // created.
             SharedImageState.originalBitmap = BitmapFactory.decodeResource(screen.getResources(), R.drawable.blur);
-            Intent intent = new Intent(screen, PhotoEditActivity.class);
+            Intent intent = new Intent(screen, CollageEditorActivity2.class);
             screen.startActivity(intent);
         }
     }

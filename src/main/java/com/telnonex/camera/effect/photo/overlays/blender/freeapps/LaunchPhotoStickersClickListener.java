@@ -4,23 +4,24 @@ import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.view.View;
 
-import com.telvivo.mixer.MixerActivity;
+import com.telvivo.mixer.CollageEditorActivity3;
 import com.telvivo.mixer.SharedImageState;
 
-class LaunchMixer3ClickListener implements View.OnClickListener {
+class LaunchPhotoStickersClickListener implements View.OnClickListener {
     final StartupSceen screen;
 
-    LaunchMixer3ClickListener(StartupSceen s) {
+    LaunchPhotoStickersClickListener(StartupSceen s) {
         screen = s;
     }
 
     @Override
     public void onClick(View v) {
         if (screen.checkStoragePermission()) {
-            // The blur drawable is decoded into the shared static bitmap before MixerActivity
-            // starts. The field is therefore set when that activity is created.
+            // The blur drawable is decoded into the shared static bitmap before
+            // CollageEditorActivity3 starts. The field is therefore set when that activity is
+            // created.
             SharedImageState.originalBitmap = BitmapFactory.decodeResource(screen.getResources(), R.drawable.blur);
-            Intent intent = new Intent(screen, MixerActivity.class);
+            Intent intent = new Intent(screen, CollageEditorActivity3.class);
             screen.startActivity(intent);
         }
     }

@@ -41,13 +41,13 @@ import android.widget.Toast;
 
 import com.telvivo.image.ImageSaver;
 import com.telnonex.camera.effect.photo.overlays.blender.freeapps.AppConfig;
-import com.telnonex.camera.effect.photo.overlays.blender.freeapps.ColorAdapter;
-import com.telnonex.camera.effect.photo.overlays.blender.freeapps.FontAdapter;
+import com.telnonex.camera.effect.photo.overlays.blender.freeapps.FontListAdapter;
+import com.telnonex.camera.effect.photo.overlays.blender.freeapps.TextColorAdapter;
 import com.telnonex.camera.effect.photo.overlays.blender.freeapps.GalleryPickerActivity;
 import com.telnonex.camera.effect.photo.overlays.blender.freeapps.HideKeyboardEditText;
 import com.telnonex.camera.effect.photo.overlays.blender.freeapps.ItemSelectionListener;
 import com.telnonex.camera.effect.photo.overlays.blender.freeapps.R;
-import com.telnonex.camera.effect.photo.overlays.blender.freeapps.StickerAdapter;
+import com.telnonex.camera.effect.photo.overlays.blender.freeapps.TextBackgroundAdapter;
 import com.telnonex.camera.effect.photo.overlays.blender.freeapps.StickerGridAdapter;
 import com.telnonex.camera.effect.photo.overlays.blender.freeapps.StickerResources;
 import com.google.android.gms.ads.AdRequest;
@@ -244,11 +244,11 @@ public class CollageEditorActivity extends Activity  implements View.OnClickList
     Dialog textDialog;
 
     GridView fontGrid;
-    com.telnonex.camera.effect.photo.overlays.blender.freeapps.ColorAdapter fontAdapter;
-    FontAdapter colorAdapter;
+    com.telnonex.camera.effect.photo.overlays.blender.freeapps.FontListAdapter fontAdapter;
+    TextColorAdapter colorAdapter;
     GridView colorGrid;
 
-    StickerAdapter freeColorAdapter;
+    TextBackgroundAdapter freeColorAdapter;
     GridView freeColorGrid;
 
     LinearLayout textColorLayout;

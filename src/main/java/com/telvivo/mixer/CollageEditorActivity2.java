@@ -38,13 +38,13 @@ import java.io.FileNotFoundException;
 
 import com.telvivo.image.ImageSaver;
 import com.telnonex.camera.effect.photo.overlays.blender.freeapps.AppConfig;
-import com.telnonex.camera.effect.photo.overlays.blender.freeapps.ColorAdapter;
-import com.telnonex.camera.effect.photo.overlays.blender.freeapps.FontAdapter;
+import com.telnonex.camera.effect.photo.overlays.blender.freeapps.FontListAdapter;
+import com.telnonex.camera.effect.photo.overlays.blender.freeapps.TextColorAdapter;
 import com.telnonex.camera.effect.photo.overlays.blender.freeapps.GalleryPickerActivity;
 import com.telnonex.camera.effect.photo.overlays.blender.freeapps.HideKeyboardEditText;
 import com.telnonex.camera.effect.photo.overlays.blender.freeapps.ItemSelectionListener;
 import com.telnonex.camera.effect.photo.overlays.blender.freeapps.R;
-import com.telnonex.camera.effect.photo.overlays.blender.freeapps.StickerAdapter;
+import com.telnonex.camera.effect.photo.overlays.blender.freeapps.TextBackgroundAdapter;
 import com.telnonex.camera.effect.photo.overlays.blender.freeapps.StickerGridAdapter;
 import com.telnonex.camera.effect.photo.overlays.blender.freeapps.StickerResources;
 import com.google.android.gms.ads.AdRequest;
@@ -91,9 +91,9 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
 	GridView freeColorGrid;
 	HideKeyboardEditText textEditText;
 
-	ColorAdapter fontAdapter;
-	FontAdapter colorAdapter;
-	StickerAdapter freeColorAdapter;
+	FontListAdapter fontAdapter;
+	TextColorAdapter colorAdapter;
+	TextBackgroundAdapter freeColorAdapter;
 
 	private View texturePanel;
 	private View stylePanel;

@@ -35,13 +35,13 @@ import java.io.FileNotFoundException;
 
 import com.telvivo.image.ImageSaver;
 import com.telnonex.camera.effect.photo.overlays.blender.freeapps.AppConfig;
-import com.telnonex.camera.effect.photo.overlays.blender.freeapps.ColorAdapter;
-import com.telnonex.camera.effect.photo.overlays.blender.freeapps.FontAdapter;
+import com.telnonex.camera.effect.photo.overlays.blender.freeapps.FontListAdapter;
+import com.telnonex.camera.effect.photo.overlays.blender.freeapps.TextColorAdapter;
 import com.telnonex.camera.effect.photo.overlays.blender.freeapps.GalleryPickerActivity;
 import com.telnonex.camera.effect.photo.overlays.blender.freeapps.HideKeyboardEditText;
 import com.telnonex.camera.effect.photo.overlays.blender.freeapps.ItemSelectionListener;
 import com.telnonex.camera.effect.photo.overlays.blender.freeapps.R;
-import com.telnonex.camera.effect.photo.overlays.blender.freeapps.StickerAdapter;
+import com.telnonex.camera.effect.photo.overlays.blender.freeapps.TextBackgroundAdapter;
 import com.telnonex.camera.effect.photo.overlays.blender.freeapps.StickerGridAdapter;
 import com.telnonex.camera.effect.photo.overlays.blender.freeapps.StickerResources;
 import com.google.android.gms.ads.AdRequest;
@@ -88,11 +88,11 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
 
     GridView fontGrid, colorGrid, freeColorGrid;
 
-    ColorAdapter fontAdapter;
+    FontListAdapter fontAdapter;
 
-    FontAdapter colorAdapter;
+    TextColorAdapter colorAdapter;
 
-    StickerAdapter freeColorAdapter;
+    TextBackgroundAdapter freeColorAdapter;
 
     int backgroundColor;
 

@@ -2,7 +2,7 @@ package com.telvivo.mixer;
 
 import android.view.View;
 
-import com.telnonex.camera.effect.photo.overlays.blender.freeapps.FontAdapter;
+import com.telnonex.camera.effect.photo.overlays.blender.freeapps.TextColorAdapter;
 import com.telnonex.camera.effect.photo.overlays.blender.freeapps.R;
 import com.telnonex.camera.effect.photo.overlays.blender.freeapps.StickerResources;
 
@@ -26,7 +26,7 @@ class ColorClickListener2 implements View.OnClickListener {
         activity.colorGrid.setVisibility(View.VISIBLE);
         activity.freeColorGrid.setVisibility(View.GONE);
         activity.textColorLayout.setVisibility(View.GONE);
-        activity.colorAdapter = new FontAdapter(activity, R.layout.c9529, StickerResources.textColorSet, activity);
+        activity.colorAdapter = new TextColorAdapter(activity, R.layout.c9529, StickerResources.textColorSet, activity);
         activity.colorGrid.setAdapter(activity.colorAdapter);
     }
 }

@@ -2,13 +2,13 @@ package com.telvivo.mixer;
 
 import android.view.View;
 
-import com.telnonex.camera.effect.photo.overlays.blender.freeapps.FontAdapter;
+import com.telnonex.camera.effect.photo.overlays.blender.freeapps.TextColorAdapter;
 import com.telnonex.camera.effect.photo.overlays.blender.freeapps.R;
 import com.telnonex.camera.effect.photo.overlays.blender.freeapps.StickerResources;
 
 /**
  * Click handler that highlights colorButton, hides the keyboard and shows colorGrid, filled with a
- * new FontAdapter over StickerResources.fontItems.
+ * new TextColorAdapter over StickerResources.fontItems.
  */
 class FontTabClickListener implements View.OnClickListener {
     final CollageEditorActivity2 editor;
@@ -31,7 +31,7 @@ class FontTabClickListener implements View.OnClickListener {
         editor.freeColorGrid.setVisibility(8);
         editor.textColorLayout.setVisibility(8);
         // A fresh adapter is built on every click and replaces the previous one.
-        editor.colorAdapter = new FontAdapter(editor, R.layout.c9529, StickerResources.fontItems, editor);
+        editor.colorAdapter = new TextColorAdapter(editor, R.layout.c9529, StickerResources.fontItems, editor);
         editor.colorGrid.setAdapter(editor.colorAdapter);
     }
 }

@@ -37,13 +37,13 @@ import android.widget.Toast;
 
 import com.telvivo.image.ImageSaver;
 import com.telnonex.camera.effect.photo.overlays.blender.freeapps.AppConfig;
-import com.telnonex.camera.effect.photo.overlays.blender.freeapps.ColorAdapter;
-import com.telnonex.camera.effect.photo.overlays.blender.freeapps.FontAdapter;
+import com.telnonex.camera.effect.photo.overlays.blender.freeapps.FontListAdapter;
+import com.telnonex.camera.effect.photo.overlays.blender.freeapps.TextColorAdapter;
 import com.telnonex.camera.effect.photo.overlays.blender.freeapps.GalleryPickerActivity;
 import com.telnonex.camera.effect.photo.overlays.blender.freeapps.HideKeyboardEditText;
 import com.telnonex.camera.effect.photo.overlays.blender.freeapps.ItemSelectionListener;
 import com.telnonex.camera.effect.photo.overlays.blender.freeapps.R;
-import com.telnonex.camera.effect.photo.overlays.blender.freeapps.StickerAdapter;
+import com.telnonex.camera.effect.photo.overlays.blender.freeapps.TextBackgroundAdapter;
 import com.telnonex.camera.effect.photo.overlays.blender.freeapps.StickerResources;
 import com.telnonex.camera.effect.photo.overlays.blender.freeapps.StickerGridAdapter;
 import com.google.android.gms.ads.AdRequest;
@@ -76,10 +76,10 @@ public class MixerActivity extends Activity implements OnClickListener, ItemSele
 	HideKeyboardEditText textEditor;
 	ProgressDialog progressDialog;
 
-	StickerAdapter stickerAdapter;
+	TextBackgroundAdapter stickerAdapter;
 	StickerGridAdapter stickerGridAdapter;
-	ColorAdapter fontAdapter;
-	FontAdapter colorAdapter;
+	FontListAdapter fontAdapter;
+	TextColorAdapter colorAdapter;
 
 	private View textPanel, stickerPanel, stylePanel;
 	private AdView  dialogAdView, savingAdView;

@@ -2,7 +2,7 @@ package com.telvivo.mixer;
 
 import android.view.View;
 
-import com.telnonex.camera.effect.photo.overlays.blender.freeapps.ColorAdapter;
+import com.telnonex.camera.effect.photo.overlays.blender.freeapps.FontListAdapter;
 import com.telnonex.camera.effect.photo.overlays.blender.freeapps.R;
 
 /**
@@ -28,7 +28,7 @@ class OverlayClickListener implements View.OnClickListener {
         owner.colorGrid.setVisibility(View.GONE);
         owner.freeColorGrid.setVisibility(View.GONE);
         owner.textColorLayout.setVisibility(View.GONE);
-        owner.fontAdapter = new ColorAdapter(owner, R.layout.c9526, owner.fontPaths, owner);
+        owner.fontAdapter = new FontListAdapter(owner, R.layout.c9526, owner.fontPaths, owner);
         owner.fontGrid.setAdapter(owner.fontAdapter);
     }
 }

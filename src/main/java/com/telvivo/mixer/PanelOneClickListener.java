@@ -2,7 +2,7 @@ package com.telvivo.mixer;
 
 import android.view.View;
 
-import com.telnonex.camera.effect.photo.overlays.blender.freeapps.ColorAdapter;
+import com.telnonex.camera.effect.photo.overlays.blender.freeapps.FontListAdapter;
 import com.telnonex.camera.effect.photo.overlays.blender.freeapps.R;
 
 class PanelOneClickListener implements View.OnClickListener {
@@ -27,7 +27,7 @@ class PanelOneClickListener implements View.OnClickListener {
         activity.colorLayout.setVisibility(View.GONE);
         // fontAdapter is rebuilt from fontPaths on every click, so fontPaths must be filled before
         // this listener runs.
-        activity.fontAdapter = new ColorAdapter(activity, R.layout.c9526, activity.fontPaths, activity);
+        activity.fontAdapter = new FontListAdapter(activity, R.layout.c9526, activity.fontPaths, activity);
         activity.fontGrid.setAdapter(activity.fontAdapter);
     }
 

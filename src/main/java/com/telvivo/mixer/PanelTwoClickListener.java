@@ -2,7 +2,7 @@ package com.telvivo.mixer;
 
 import android.view.View;
 
-import com.telnonex.camera.effect.photo.overlays.blender.freeapps.FontAdapter;
+import com.telnonex.camera.effect.photo.overlays.blender.freeapps.TextColorAdapter;
 import com.telnonex.camera.effect.photo.overlays.blender.freeapps.R;
 import com.telnonex.camera.effect.photo.overlays.blender.freeapps.StickerResources;
 
@@ -28,7 +28,7 @@ class PanelTwoClickListener implements View.OnClickListener {
         activity.colorLayout.setVisibility(View.GONE);
         // colorAdapter is rebuilt from StickerResources.stickerIds on every click and replaces the
         // previous adapter.
-        activity.colorAdapter = new FontAdapter(activity, R.layout.c9529, StickerResources.stickerIds, activity);
+        activity.colorAdapter = new TextColorAdapter(activity, R.layout.c9529, StickerResources.stickerIds, activity);
         activity.colorGrid.setAdapter(activity.colorAdapter);
     }
 

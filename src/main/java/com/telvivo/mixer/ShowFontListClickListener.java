@@ -2,7 +2,7 @@ package com.telvivo.mixer;
 
 import android.view.View;
 
-import com.telnonex.camera.effect.photo.overlays.blender.freeapps.FontAdapter;
+import com.telnonex.camera.effect.photo.overlays.blender.freeapps.TextColorAdapter;
 import com.telnonex.camera.effect.photo.overlays.blender.freeapps.R;
 import com.telnonex.camera.effect.photo.overlays.blender.freeapps.StickerResources;
 
@@ -31,9 +31,9 @@ class ShowFontListClickListener implements View.OnClickListener {
         activity.colorGrid.setVisibility(View.VISIBLE);
         activity.freeColorGrid.setVisibility(View.GONE);
         activity.textColorLayout.setVisibility(View.GONE);
-        // colorAdapter receives a fresh FontAdapter over STICKER_SET_L on each click, replacing
+        // colorAdapter receives a fresh TextColorAdapter over STICKER_SET_L on each click, replacing
         // any earlier one.
-        activity.colorAdapter = new FontAdapter(activity, R.layout.c9529, StickerResources.STICKER_SET_L, activity);
+        activity.colorAdapter = new TextColorAdapter(activity, R.layout.c9529, StickerResources.STICKER_SET_L, activity);
         activity.colorGrid.setAdapter(activity.colorAdapter);
     }
 }

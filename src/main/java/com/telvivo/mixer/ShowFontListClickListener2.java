@@ -3,7 +3,7 @@ package com.telvivo.mixer;
 import android.view.View;
 
 import com.telnonex.camera.effect.photo.overlays.blender.freeapps.R;
-import com.telnonex.camera.effect.photo.overlays.blender.freeapps.StickerAdapter;
+import com.telnonex.camera.effect.photo.overlays.blender.freeapps.TextBackgroundAdapter;
 import com.telnonex.camera.effect.photo.overlays.blender.freeapps.StickerResources;
 
 /**
@@ -32,7 +32,7 @@ class ShowFontListClickListener2 implements View.OnClickListener {
         player.freeColorGrid.setVisibility(View.VISIBLE);
         player.textColorLayout.setVisibility(View.VISIBLE); 
         // A new adapter over textColorSet is built on every click and replaces the previous one.
-        player.freeColorAdapter = new StickerAdapter(
+        player.freeColorAdapter = new TextBackgroundAdapter(
         		player,
 				R.layout.c9529,
 				StickerResources.textColorSet,

@@ -2,7 +2,7 @@ package com.telvivo.mixer;
 
 import android.view.View;
 
-import com.telnonex.camera.effect.photo.overlays.blender.freeapps.ColorAdapter;
+import com.telnonex.camera.effect.photo.overlays.blender.freeapps.FontListAdapter;
 import com.telnonex.camera.effect.photo.overlays.blender.freeapps.R;
 
 /**
@@ -29,7 +29,7 @@ class ShowPhotoListClickListener implements View.OnClickListener {
         player.freeColorGrid.setVisibility(View.GONE);
         player.textColorLayout.setVisibility(View.GONE);
         // The adapter is rebuilt from player.fontPaths on each click, replacing the previous one.
-        player.fontAdapter = new ColorAdapter(
+        player.fontAdapter = new FontListAdapter(
         		player,
 				R.layout.c9526,
 				player.fontPaths,

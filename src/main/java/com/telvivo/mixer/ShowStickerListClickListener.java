@@ -2,7 +2,7 @@ package com.telvivo.mixer;
 
 import android.view.View;
 
-import com.telnonex.camera.effect.photo.overlays.blender.freeapps.ColorAdapter;
+import com.telnonex.camera.effect.photo.overlays.blender.freeapps.FontListAdapter;
 import com.telnonex.camera.effect.photo.overlays.blender.freeapps.R;
 
 class ShowStickerListClickListener implements View.OnClickListener {
@@ -30,9 +30,9 @@ class ShowStickerListClickListener implements View.OnClickListener {
         activity.colorGrid.setVisibility(View.GONE);
         activity.freeColorGrid.setVisibility(View.GONE);
         activity.textColorLayout.setVisibility(View.GONE);
-        // fontAdapter holds a ColorAdapter built from activity.fontPaths, recreated on every
+        // fontAdapter holds a FontListAdapter built from activity.fontPaths, recreated on every
         // click.
-        activity.fontAdapter = new ColorAdapter(activity, R.layout.c9526, activity.fontPaths, activity);
+        activity.fontAdapter = new FontListAdapter(activity, R.layout.c9526, activity.fontPaths, activity);
         activity.fontGrid.setAdapter(activity.fontAdapter);
     }
 }

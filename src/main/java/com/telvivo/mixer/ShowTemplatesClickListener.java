@@ -3,7 +3,7 @@ package com.telvivo.mixer;
 import android.view.View;
 
 import com.telnonex.camera.effect.photo.overlays.blender.freeapps.R;
-import com.telnonex.camera.effect.photo.overlays.blender.freeapps.StickerAdapter;
+import com.telnonex.camera.effect.photo.overlays.blender.freeapps.TextBackgroundAdapter;
 import com.telnonex.camera.effect.photo.overlays.blender.freeapps.StickerResources;
 
 class ShowTemplatesClickListener implements View.OnClickListener {
@@ -35,7 +35,7 @@ class ShowTemplatesClickListener implements View.OnClickListener {
         activity.freeColorGrid.setVisibility(View.VISIBLE);
         activity.textColorLayout.setVisibility(View.VISIBLE);
         // A new adapter over STICKER_SET_L replaces the old one on every click.
-        activity.freeColorAdapter = new StickerAdapter(activity, R.layout.c9529, StickerResources.STICKER_SET_L, activity);
+        activity.freeColorAdapter = new TextBackgroundAdapter(activity, R.layout.c9529, StickerResources.STICKER_SET_L, activity);
         activity.freeColorGrid.setAdapter(activity.freeColorAdapter);
     }
 }

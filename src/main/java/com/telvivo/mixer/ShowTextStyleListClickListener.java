@@ -2,7 +2,7 @@ package com.telvivo.mixer;
 
 import android.view.View;
 
-import com.telnonex.camera.effect.photo.overlays.blender.freeapps.FontAdapter;
+import com.telnonex.camera.effect.photo.overlays.blender.freeapps.TextColorAdapter;
 import com.telnonex.camera.effect.photo.overlays.blender.freeapps.R;
 import com.telnonex.camera.effect.photo.overlays.blender.freeapps.StickerResources;
 
@@ -32,7 +32,7 @@ class ShowTextStyleListClickListener implements View.OnClickListener {
         player.textColorLayout.setVisibility(View.GONE); 
         // This is rebuilt on every click from the same textColorSet the texture tab uses, but
         // through a different adapter class.
-        player.textColorAdapter = new FontAdapter(
+        player.textColorAdapter = new TextColorAdapter(
         		player,
 				R.layout.c9529,
 				StickerResources.textColorSet,

@@ -3,7 +3,7 @@ package com.telvivo.mixer;
 import android.view.View;
 
 import com.telnonex.camera.effect.photo.overlays.blender.freeapps.R;
-import com.telnonex.camera.effect.photo.overlays.blender.freeapps.StickerAdapter;
+import com.telnonex.camera.effect.photo.overlays.blender.freeapps.TextBackgroundAdapter;
 import com.telnonex.camera.effect.photo.overlays.blender.freeapps.StickerResources;
 
 class StyleTabClickListener implements View.OnClickListener {
@@ -28,7 +28,7 @@ class StyleTabClickListener implements View.OnClickListener {
         activity.colorLayout.setVisibility(View.VISIBLE);
         // A new adapter is built on every click and replaces the previous one, so the grid starts
         // fresh each time.
-        activity.freeColorAdapter = new StickerAdapter(activity, R.layout.c9529, StickerResources.stickerIds, activity);
+        activity.freeColorAdapter = new TextBackgroundAdapter(activity, R.layout.c9529, StickerResources.stickerIds, activity);
         activity.freeColorGrid.setAdapter(activity.freeColorAdapter);
     }
 

@@ -2,12 +2,12 @@ package com.telvivo.mixer;
 
 import android.view.View;
 
-import com.telnonex.camera.effect.photo.overlays.blender.freeapps.ColorAdapter;
+import com.telnonex.camera.effect.photo.overlays.blender.freeapps.FontListAdapter;
 import com.telnonex.camera.effect.photo.overlays.blender.freeapps.R;
 
 /**
  * Click handler that highlights fontButton, hides the keyboard and shows fontGrid, backed by a new
- * ColorAdapter over editor.fontPaths.
+ * FontListAdapter over editor.fontPaths.
  */
 class StyleTabClickListener2 implements View.OnClickListener {
     final CollageEditorActivity2 editor;
@@ -30,7 +30,7 @@ class StyleTabClickListener2 implements View.OnClickListener {
         editor.freeColorGrid.setVisibility(8);
         editor.textColorLayout.setVisibility(8);
         // The adapter is rebuilt on every click.
-        editor.fontAdapter = new ColorAdapter(editor, R.layout.c9526, editor.fontPaths, editor);
+        editor.fontAdapter = new FontListAdapter(editor, R.layout.c9526, editor.fontPaths, editor);
         editor.fontGrid.setAdapter(editor.fontAdapter);
     }
 }

@@ -2,7 +2,7 @@ package com.telvivo.mixer;
 
 import android.view.View;
 
-import com.telnonex.camera.effect.photo.overlays.blender.freeapps.FontAdapter;
+import com.telnonex.camera.effect.photo.overlays.blender.freeapps.TextColorAdapter;
 import com.telnonex.camera.effect.photo.overlays.blender.freeapps.R;
 import com.telnonex.camera.effect.photo.overlays.blender.freeapps.StickerResources;
 
@@ -29,7 +29,7 @@ class TextColorPickerClickListener implements View.OnClickListener {
         owner.colorGrid.setVisibility(View.VISIBLE);
         owner.freeColorGrid.setVisibility(View.GONE);
         owner.textColorLayout.setVisibility(View.GONE);
-        owner.colorAdapter = new FontAdapter(owner, R.layout.c9529, StickerResources.stickerIds, owner);
+        owner.colorAdapter = new TextColorAdapter(owner, R.layout.c9529, StickerResources.stickerIds, owner);
         owner.colorGrid.setAdapter(owner.colorAdapter);
     }
 }

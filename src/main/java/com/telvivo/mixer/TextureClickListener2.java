@@ -3,7 +3,7 @@ package com.telvivo.mixer;
 import android.view.View;
 
 import com.telnonex.camera.effect.photo.overlays.blender.freeapps.R;
-import com.telnonex.camera.effect.photo.overlays.blender.freeapps.StickerAdapter;
+import com.telnonex.camera.effect.photo.overlays.blender.freeapps.TextBackgroundAdapter;
 import com.telnonex.camera.effect.photo.overlays.blender.freeapps.StickerResources;
 
 class TextureClickListener2 implements View.OnClickListener {
@@ -26,7 +26,7 @@ class TextureClickListener2 implements View.OnClickListener {
         activity.colorGrid.setVisibility(View.GONE);
         activity.freeColorGrid.setVisibility(View.VISIBLE);
         activity.textColorLayout.setVisibility(View.VISIBLE);
-        activity.stickerAdapter = new StickerAdapter(activity, R.layout.c9529, StickerResources.stickerIds, activity);
+        activity.stickerAdapter = new TextBackgroundAdapter(activity, R.layout.c9529, StickerResources.stickerIds, activity);
         activity.freeColorGrid.setAdapter(activity.stickerAdapter);
     }
 }

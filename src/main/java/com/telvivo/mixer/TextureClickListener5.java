@@ -3,7 +3,7 @@ package com.telvivo.mixer;
 import android.view.View;
 
 import com.telnonex.camera.effect.photo.overlays.blender.freeapps.R;
-import com.telnonex.camera.effect.photo.overlays.blender.freeapps.StickerAdapter;
+import com.telnonex.camera.effect.photo.overlays.blender.freeapps.TextBackgroundAdapter;
 import com.telnonex.camera.effect.photo.overlays.blender.freeapps.StickerResources;
 
 /**
@@ -30,7 +30,7 @@ class TextureClickListener5 implements View.OnClickListener {
         owner.colorGrid.setVisibility(View.GONE);
         owner.freeColorGrid.setVisibility(View.VISIBLE);
         owner.textColorLayout.setVisibility(View.VISIBLE);
-        owner.freeColorAdapter = new StickerAdapter(owner, R.layout.c9529, StickerResources.stickerIds, owner);
+        owner.freeColorAdapter = new TextBackgroundAdapter(owner, R.layout.c9529, StickerResources.stickerIds, owner);
         owner.freeColorGrid.setAdapter(owner.freeColorAdapter);
     }
 }

@@ -3,12 +3,12 @@ package com.bramerel.overlays.blendertool;
 import android.view.View;
 
 import com.telnonex.camera.effect.photo.overlays.blender.freeapps.R;
-import com.telnonex.camera.effect.photo.overlays.blender.freeapps.StickerAdapter;
+import com.telnonex.camera.effect.photo.overlays.blender.freeapps.TextBackgroundAdapter;
 import com.telnonex.camera.effect.photo.overlays.blender.freeapps.StickerResources;
 
 /**
  * Despite its name, it highlights fontTab and shows the sticker list with its controls. The list
- * is filled with a new StickerAdapter over all options on every click.
+ * is filled with a new TextBackgroundAdapter over all options on every click.
  */
 class FontListTabListener implements View.OnClickListener {
 
@@ -32,7 +32,7 @@ class FontListTabListener implements View.OnClickListener {
         editor.fontList.setVisibility(View.GONE);
         editor.stickerList.setVisibility(View.VISIBLE);
         editor.stickerControls.setVisibility(View.VISIBLE);
-        editor.stickerAdapter = new StickerAdapter(editor, R.layout.c9529, StickerResources.allOptions, editor);
+        editor.stickerAdapter = new TextBackgroundAdapter(editor, R.layout.c9529, StickerResources.allOptions, editor);
         editor.stickerList.setAdapter(editor.stickerAdapter);
     }
 }

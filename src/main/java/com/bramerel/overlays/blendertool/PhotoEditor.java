@@ -29,12 +29,12 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 import com.telnonex.camera.effect.photo.overlays.blender.freeapps.AppConfig;
-import com.telnonex.camera.effect.photo.overlays.blender.freeapps.ColorAdapter;
-import com.telnonex.camera.effect.photo.overlays.blender.freeapps.FontAdapter;
+import com.telnonex.camera.effect.photo.overlays.blender.freeapps.FontListAdapter;
+import com.telnonex.camera.effect.photo.overlays.blender.freeapps.TextColorAdapter;
 import com.telnonex.camera.effect.photo.overlays.blender.freeapps.GalleryActivity;
 import com.telnonex.camera.effect.photo.overlays.blender.freeapps.ItemSelectionListener;
 import com.telnonex.camera.effect.photo.overlays.blender.freeapps.R;
-import com.telnonex.camera.effect.photo.overlays.blender.freeapps.StickerAdapter;
+import com.telnonex.camera.effect.photo.overlays.blender.freeapps.TextBackgroundAdapter;
 import com.telnonex.camera.effect.photo.overlays.blender.freeapps.StickerGridAdapter;
 import com.telnonex.camera.effect.photo.overlays.blender.freeapps.StickerResources;
 import com.telvivo.image.ImageSaver;
@@ -74,9 +74,9 @@ public class PhotoEditor extends Activity implements ItemSelectionListener {
     GridView colorList, fontList, stickerList;
     View stickerControls;
     private SeekBar textOpacitySeek;
-    ColorAdapter colorAdapter;
-    FontAdapter fontAdapter;
-    StickerAdapter stickerAdapter;
+    FontListAdapter colorAdapter;
+    TextColorAdapter fontAdapter;
+    TextBackgroundAdapter stickerAdapter;
     int textBackgroundColor;
     /** Asset font paths, listed by the font tab. */
     String[] colorValues = {"fonts/hellofont1.ttf", "fonts/hellofont2.otf", "fonts/hellofont3.TTF", "fonts/hellofont4.otf",

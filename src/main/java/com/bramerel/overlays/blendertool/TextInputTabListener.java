@@ -2,11 +2,11 @@ package com.bramerel.overlays.blendertool;
 
 import android.view.View;
 
-import com.telnonex.camera.effect.photo.overlays.blender.freeapps.ColorAdapter;
+import com.telnonex.camera.effect.photo.overlays.blender.freeapps.FontListAdapter;
 import com.telnonex.camera.effect.photo.overlays.blender.freeapps.R;
 
 /**
- * Highlights textInputTab and shows the color list, rebuilt on every click with a ColorAdapter
+ * Highlights textInputTab and shows the color list, rebuilt on every click with a FontListAdapter
  * over editor.colorValues. The font and sticker panels are hidden.
  */
 class TextInputTabListener implements View.OnClickListener {
@@ -31,7 +31,7 @@ class TextInputTabListener implements View.OnClickListener {
         editor.fontList.setVisibility(View.GONE);
         editor.stickerList.setVisibility(View.GONE);
         editor.stickerControls.setVisibility(View.GONE);
-        editor.colorAdapter = new ColorAdapter(editor, R.layout.c9526, editor.colorValues, editor);
+        editor.colorAdapter = new FontListAdapter(editor, R.layout.c9526, editor.colorValues, editor);
         editor.colorList.setAdapter(editor.colorAdapter);
     }
 }

@@ -10,16 +10,16 @@ class FontClickListener implements View.OnClickListener {
 
     private final TextView text;
 
-    final ColorAdapter adapter;
+    final FontListAdapter adapter;
 
-    FontClickListener(ColorAdapter fontAdapter, TextView text) {
+    FontClickListener(FontListAdapter fontAdapter, TextView text) {
         this.adapter = fontAdapter;
         this.text = text;
     }
 
     @Override
     public void onClick(View view) {
-        // Passes the row's tag, the asset font name set in ColorAdapter.getView, as an Object.
+        // Passes the row's tag, the asset font name set in FontListAdapter.getView, as an Object.
         adapter.callback.onFontSelected(text.getTag());
     }
 }

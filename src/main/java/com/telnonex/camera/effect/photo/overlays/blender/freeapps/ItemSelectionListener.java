@@ -5,7 +5,7 @@ package com.telnonex.camera.effect.photo.overlays.blender.freeapps;
  */
 public interface ItemSelectionListener {
     /**
-     * Receives the tag ColorAdapter set, which is the asset font name String.
+     * Receives the tag FontListAdapter set, which is the asset font name String.
      */
     void onFontSelected(Object fontName);
 

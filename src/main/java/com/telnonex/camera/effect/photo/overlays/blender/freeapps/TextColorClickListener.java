@@ -10,10 +10,10 @@ class TextColorClickListener implements View.OnClickListener {
 
     private final ImageView imageView;
 
-    final FontAdapter adapter;
+    final TextColorAdapter adapter;
 
-    TextColorClickListener(FontAdapter fontAdapter, ImageView imageView) {
-        this.adapter = fontAdapter;
+    TextColorClickListener(TextColorAdapter colorAdapter, ImageView imageView) {
+        this.adapter = colorAdapter;
         this.imageView = imageView;
     }
 

@@ -15,18 +15,18 @@ import com.nostra13.universalimageloader.core.ImageLoader;
  * Grid adapter over an int array. Each cell's view id is set to its array entry so clicks can
  * report it.
  */
-public class StickerAdapter extends BaseAdapter{
+public class TextBackgroundAdapter extends BaseAdapter{
 	Context context;
 	ItemSelectionListener callback;
 	private int size;
-	private int [] stickerIds;
+	private int [] colors;
 	private DisplayImageOptions displayOptions;
 	private ImageLoader imageLoader;
-	public StickerAdapter(Context context, int size,int [] stickerIds, ItemSelectionListener callback){
+	public TextBackgroundAdapter(Context context, int size,int [] colors, ItemSelectionListener callback){
 		this.context=context;
 		this.callback=callback;
 		this.size=size;
-		this.stickerIds=stickerIds;
+		this.colors=colors;
 				
 		imageLoader =ImageLoader.getInstance();
 		
@@ -37,7 +37,7 @@ public class StickerAdapter extends BaseAdapter{
 	}
 		  
     public int getCount() {
-        return stickerIds.length;
+        return colors.length;
     }
     public Object getItem(int position) { return null; }
     public long getItemId(int position) { return 0; }
@@ -50,19 +50,19 @@ public class StickerAdapter extends BaseAdapter{
             view = inflater.inflate(R.layout.c9529, parent, false);     	
             ImageView imgView = (ImageView) view.findViewById(R.id.imgrowsticker); 
             
-            // The entry becomes the view id, which StickerClickListener later reports through
-            // onTextBackgroundSelected.
-            imgView.setId(stickerIds[pos]);
+            // The entry becomes the view id, which TextBackgroundClickListener later reports
+            // through onTextBackgroundSelected.
+            imgView.setId(colors[pos]);
             
             // Position 0 shows a fixed drawable. Every later entry is also used as a background
             // colour, so entries from index 1 on serve as both id and colour.
             if (pos == 0) {
             	imgView.setImageResource(R.drawable.text_font_12);
             } else {
-            	imgView.setBackgroundColor(stickerIds[pos]);
+            	imgView.setBackgroundColor(colors[pos]);
             }
                            
-            imgView.setOnClickListener(new StickerClickListener(this, imgView));
+            imgView.setOnClickListener(new TextBackgroundClickListener(this, imgView));
             
             return view;
     }

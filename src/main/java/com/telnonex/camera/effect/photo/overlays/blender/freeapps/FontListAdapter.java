@@ -15,14 +15,14 @@ import com.nostra13.universalimageloader.core.DisplayImageOptions;
  * List adapter over asset font file names. Each row draws in its own typeface and carries its name
  * as the tag.
  */
-public class ColorAdapter extends BaseAdapter{
+public class FontListAdapter extends BaseAdapter{
 	Context context;
 	ItemSelectionListener callback;
 	private int fontSize;
 	private String [] fontNames;
 	private DisplayImageOptions displayOptions;
 	
-	public ColorAdapter(Context context, int size,String [] fontNames, ItemSelectionListener callback){
+	public FontListAdapter(Context context, int size,String [] fontNames, ItemSelectionListener callback){
 		this.context=context;
 		this.callback=callback;
 		this.fontSize=size;

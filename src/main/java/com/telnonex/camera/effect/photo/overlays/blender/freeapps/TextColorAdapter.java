@@ -9,16 +9,16 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
 /**
- * Grid adapter over a text colour list. As in StickerAdapter, each cell's view id is its colour,
- * and entry 0 is the picker slot, shown as an icon.
+ * Grid adapter over a text colour list. As in TextBackgroundAdapter, each cell's view id is its
+ * colour, and entry 0 is the picker slot, shown as an icon.
  */
-public class FontAdapter extends BaseAdapter{
+public class TextColorAdapter extends BaseAdapter{
 	Context context;
 	ItemSelectionListener callback;
 	private int layoutId;
 	private int [] colors;
 
-	public FontAdapter(Context context, int layoutId,int [] colors, ItemSelectionListener callback){
+	public TextColorAdapter(Context context, int layoutId,int [] colors, ItemSelectionListener callback){
 		this.context=context;
 		this.callback=callback;
 		this.layoutId=layoutId;

@@ -17,11 +17,11 @@ public class AlbumItem {
 	}
     public String getTitle() { return title; }
 
-    public void setTitle(String s) { this.title = s; }
+    public void setTitle(String title) { this.title = title; }
 
-    public void setSelected(boolean b) { this.selected = b; }
+    public void setSelected(boolean selected) { this.selected = selected; }
 
-    public void setPath(String p) {this.path = p;}
+    public void setPath(String path) {this.path = path;}
 
     public boolean isSelected() { return selected; }
 }

@@ -24,7 +24,7 @@ public class GalleryPicker {
 
     private LinearLayout container;
 
-    FolderSelectionListener listener;
+    PhotoSelectionListener listener;
 
     ListView albumList;
     private GridView photoGrid;
@@ -55,9 +55,9 @@ public class GalleryPicker {
      * and sorting precedes selectDefaultAlbum so the chosen index refers to the sorted list. All
      * media store queries run on the calling thread.
      */
-    public GalleryPicker(Context context, LinearLayout layout, FolderSelectionListener folderSelectionListener) {
+    public GalleryPicker(Context context, LinearLayout layout, PhotoSelectionListener photoSelectionListener) {
         container = layout;
-        listener = folderSelectionListener;
+        listener = photoSelectionListener;
         loadAlbums();
         imageLoader =ImageLoader.getInstance();
         DisplayImageOptions.Builder mDisplayOptionsBuilder = new DisplayImageOptions.Builder();
@@ -77,9 +77,9 @@ public class GalleryPicker {
         
         albumList.setOnScrollListener(new GalleryScrollListener(this));
         
-        albumList.setOnItemClickListener(new GalleryItemClickListener(this));
+        albumList.setOnItemClickListener(new AlbumClickListener(this));
         
-        photoGrid.setOnItemClickListener(new FolderClickListener(this));
+        photoGrid.setOnItemClickListener(new PhotoClickListener(this));
        
         // Sorting after the adapter exists still works, because the adapter holds this same list
         // object.
@@ -94,7 +94,7 @@ public class GalleryPicker {
      * Fetches album names and cover photo paths.
      */
     private void loadAlbums() {
-    	 // Set before the query runs. GalleryItemClickListener ignores clicks until it is true.
+    	 // Set before the query runs. AlbumClickListener ignores clicks until it is true.
     	 albumsLoaded = true;
          albums = new ArrayList();
     	String[] projection = {
@@ -118,12 +118,12 @@ public class GalleryPicker {
             cur.moveToPosition(i);
             int pathColumn = cur.getColumnIndex(MediaStore.Images.Media.DATA);
             int nameColumn = cur.getColumnIndex(MediaStore.Images.Media.BUCKET_DISPLAY_NAME);
-            int buckedId = cur.getColumnIndex(MediaStore.Images.Media.BUCKET_ID);
+            int bucketIdColumn = cur.getColumnIndex(MediaStore.Images.Media.BUCKET_ID);
             cur.getColumnIndex(MediaStore.Images.Media._ID);
             String name= cur.getString(nameColumn);
             item.setTitle(name);
             item.setPath(cur.getString(pathColumn));
-            item.bucketId = cur.getString(buckedId);
+            item.bucketId = cur.getString(bucketIdColumn);
             // Only the first (newest) image of each album is kept as its cover.
             if(albumPaths.add(name)) {
                 albums.add(item);
@@ -254,7 +254,7 @@ public class GalleryPicker {
             selectAlbum(albumIndex);
             loadPhotos(((AlbumItem) albums.get(albumIndex)).bucketId);
             // Posts a second scroll to the same index, after the one selectAlbum already posted.
-            albumList.post(new PhotoScrollRunnable(this, albumIndex));
+            albumList.post(new DefaultAlbumScrollRunnable(this, albumIndex));
         }
     }
 }

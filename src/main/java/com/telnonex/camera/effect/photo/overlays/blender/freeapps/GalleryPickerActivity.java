@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
  * photo comes back as RESULT_OK with its file path in the "path" extra; back leaves
  * RESULT_CANCELED.
  */
-public class GalleryPickerActivity extends Activity implements FolderSelectionListener {
+public class GalleryPickerActivity extends Activity implements PhotoSelectionListener {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -20,7 +20,7 @@ public class GalleryPickerActivity extends Activity implements FolderSelectionLi
     }
 
     @Override
-    public void onFolderSelected(String imagePath) {
+    public void onPhotoSelected(String imagePath) {
         setResult(RESULT_OK, new Intent().putExtra("path", imagePath));
         finish();
     }

@@ -3,9 +3,9 @@ package com.telnonex.camera.effect.photo.overlays.blender.freeapps;
 /**
  * Receives the path of the photo picked in the gallery grid.
  */
-public interface FolderSelectionListener {
+public interface PhotoSelectionListener {
     /**
      * Receives a file path taken from photoPaths, not a URI.
      */
-    void onFolderSelected(String imagePath);
+    void onPhotoSelected(String imagePath);
 }

@@ -6,11 +6,11 @@ import android.widget.AdapterView;
 /**
  * GridView's OnItemClickListener.
  */
-class FolderClickListener implements AdapterView.OnItemClickListener {
+class PhotoClickListener implements AdapterView.OnItemClickListener {
 
     final GalleryPicker gallery;
 
-    FolderClickListener(GalleryPicker gallery) {
+    PhotoClickListener(GalleryPicker gallery) {
         this.gallery = gallery;
     }
 
@@ -18,7 +18,7 @@ class FolderClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(final AdapterView<?> parent, final View view, final int position, final long id) {
        // The position indexes the current photoPaths, the same list PhotoAdapter counts from, so
        // grid cells and entries line up.
-       gallery.listener.onFolderSelected((String) gallery.photoPaths.get(position));
+       gallery.listener.onPhotoSelected((String) gallery.photoPaths.get(position));
     }
 
 }

@@ -3,13 +3,13 @@ package com.telnonex.camera.effect.photo.overlays.blender.freeapps;
 /**
  * Runnable needed to scroll the album list to the position of the default album.
  */
-class PhotoScrollRunnable implements Runnable {
+class DefaultAlbumScrollRunnable implements Runnable {
 
     private final int position;
 
     final GalleryPicker gallery;
 
-    PhotoScrollRunnable(final GalleryPicker gallery, int position) {
+    DefaultAlbumScrollRunnable(final GalleryPicker gallery, int position) {
 
         this.gallery = gallery;
         this.position = position;

@@ -6,11 +6,11 @@ import android.widget.AdapterView;
 /**
  * Album ListView OnItemClickListener
  */
-class GalleryItemClickListener implements AdapterView.OnItemClickListener {
+class AlbumClickListener implements AdapterView.OnItemClickListener {
 
     final GalleryPicker gallery;
 
-    GalleryItemClickListener(GalleryPicker gallery) {
+    AlbumClickListener(GalleryPicker gallery) {
         this.gallery = gallery;
     }
 

@@ -23,7 +23,7 @@ class CaptureCameraClick implements View.OnClickListener {
     public void onClick(View v) {
         // Remove temporary images left from an earlier pick.
         try {
-            File apMlre = new File(Uri.parse(Environment.getExternalStorageDirectory() + "/" + AppConfig.musFileName).getPath());
+            File apMlre = new File(Uri.parse(Environment.getExternalStorageDirectory() + "/" + AppConfig.scaledFileName).getPath());
             // Deletion is tried three ways: the plain path, the canonical path with symlinks
             // resolved, and an app-private file of the same name.
             apMlre.delete();
@@ -37,7 +37,7 @@ class CaptureCameraClick implements View.OnClickListener {
             // refreshGallery is called whether or not a file was actually removed.
             activity.refreshGallery(apMlre);
 
-            File atApms = new File(Uri.parse(Environment.getExternalStorageDirectory() + "/" + AppConfig.upmFileName).getPath());
+            File atApms = new File(Uri.parse(Environment.getExternalStorageDirectory() + "/" + AppConfig.captureFileName).getPath());
             atApms.delete();
             if (atApms.exists()) {
                 atApms.getCanonicalFile().delete();
@@ -66,9 +66,9 @@ class CaptureCameraClick implements View.OnClickListener {
         }
 
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        // The camera writes to upmFileName, the same path cleared above, so a leftover file there
+        // The camera writes to captureFileName, the same path cleared above, so a leftover file there
         // is removed before the new capture.
-        Uri uri = Uri.fromFile(new File(Environment.getExternalStorageDirectory(), AppConfig.upmFileName));
+        Uri uri = Uri.fromFile(new File(Environment.getExternalStorageDirectory(), AppConfig.captureFileName));
         intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
         // With EXTRA_OUTPUT set, the result carries no image, so galleryUri is stored before
         // launch; request code 4 marks the camera result.

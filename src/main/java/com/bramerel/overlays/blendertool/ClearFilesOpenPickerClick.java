@@ -28,7 +28,7 @@ class ClearFilesOpenPickerClick implements View.OnClickListener {
         MainActivityold.imageReady = true;
         // Remove temporary images left from an earlier pick.
         try {
-            File apMlre = new File(Uri.parse(Environment.getExternalStorageDirectory() + "/" + AppConfig.musFileName).getPath());
+            File apMlre = new File(Uri.parse(Environment.getExternalStorageDirectory() + "/" + AppConfig.scaledFileName).getPath());
             // If the plain delete leaves the file in place, the canonical path is tried, then an
             // app-private file of the same name.
             apMlre.delete();
@@ -42,7 +42,7 @@ class ClearFilesOpenPickerClick implements View.OnClickListener {
             // The gallery is refreshed even when no file existed at this path.
             activity.refreshGallery(apMlre);
 
-            File atApms = new File(Uri.parse(Environment.getExternalStorageDirectory() + "/" + AppConfig.upmFileName).getPath());
+            File atApms = new File(Uri.parse(Environment.getExternalStorageDirectory() + "/" + AppConfig.captureFileName).getPath());
             atApms.delete();
             if (atApms.exists()) {
                 atApms.getCanonicalFile().delete();

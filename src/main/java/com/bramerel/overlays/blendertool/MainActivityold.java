@@ -123,7 +123,7 @@ public class MainActivityold extends Activity {
         String path = getPathFromUri(cameraUri);
         // Every load path writes its screen-width copy to this one file, so each load overwrites
         // the last. A picture that cannot be scaled is logged and nothing more happens.
-        String tmpPath = Environment.getExternalStorageDirectory() + "/" + AppConfig.musFileName;
+        String tmpPath = Environment.getExternalStorageDirectory() + "/" + AppConfig.scaledFileName;
         try {
 
             DisplayMetrics metrics = new DisplayMetrics();
@@ -156,7 +156,7 @@ public class MainActivityold extends Activity {
 
     private void cropFromPathExtra(int resultCode, Intent data) {
         String path = data.getStringExtra("path");
-        String tmpPath = Environment.getExternalStorageDirectory() + "/" + AppConfig.musFileName;
+        String tmpPath = Environment.getExternalStorageDirectory() + "/" + AppConfig.scaledFileName;
         try {
             DisplayMetrics metrics = new DisplayMetrics();
             getWindowManager().getDefaultDisplay().getMetrics(metrics);
@@ -194,7 +194,7 @@ public class MainActivityold extends Activity {
 
     private void handleCameraPathResult(int resultCode, Intent data) {
         String path = data.getStringExtra("path");
-        String tmpPath = Environment.getExternalStorageDirectory() + "/" + AppConfig.musFileName;
+        String tmpPath = Environment.getExternalStorageDirectory() + "/" + AppConfig.scaledFileName;
         try {
             DisplayMetrics metrics = new DisplayMetrics();
             getWindowManager().getDefaultDisplay().getMetrics(metrics);
@@ -222,7 +222,7 @@ public class MainActivityold extends Activity {
 
     private void handleGalleryResult(int resultCode, Intent data) {
         String path = getPathFromUri(galleryUri);
-        String tmpPath = Environment.getExternalStorageDirectory() + "/" + AppConfig.musFileName;
+        String tmpPath = Environment.getExternalStorageDirectory() + "/" + AppConfig.scaledFileName;
         try {
             DisplayMetrics metrics = new DisplayMetrics();
             getWindowManager().getDefaultDisplay().getMetrics(metrics);

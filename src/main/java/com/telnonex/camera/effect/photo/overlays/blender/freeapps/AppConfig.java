@@ -20,8 +20,8 @@ import com.google.android.gms.ads.formats.NativeAppInstallAdView;
  */
 public class AppConfig {
     /** Temp files at the external storage root: a scaled copy before crop, and a camera capture. */
-    public static String musFileName = "blender_scaled.jpg";
-    public static String upmFileName = "blender_capture.jpg";
+    public static String scaledFileName = "blender_scaled.jpg";
+    public static String captureFileName = "blender_capture.jpg";
     public static String sharedImageUri = "file://" + Environment.getExternalStorageDirectory() + "/blender_shared.jpg";
 
     public static String baseUrl = "https://example.com/apps/";

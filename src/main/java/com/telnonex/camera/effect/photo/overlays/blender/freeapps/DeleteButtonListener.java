@@ -12,6 +12,6 @@ class DeleteButtonListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Delegates the click to the viewer's delete handler; holds no state.
-        viewer.btn_delete();
+        viewer.confirmDelete();
     }
 }

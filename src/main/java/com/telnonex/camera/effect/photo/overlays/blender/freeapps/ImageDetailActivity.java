@@ -42,7 +42,7 @@ public class ImageDetailActivity extends Activity {
         findViewById(R.id.btn_share).setOnClickListener(new ShareButtonListener(this));
     }
 
-    void btn_delete() {
+    void confirmDelete() {
         Dialog dialog = new Dialog(this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.savingalert);
@@ -53,7 +53,7 @@ public class ImageDetailActivity extends Activity {
         dialog.show();
     }
 
-    void btn_share() {
+    void shareImage() {
         Intent share = new Intent(Intent.ACTION_SEND);
         share.setType("image/png");
         share.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(imagePath)));

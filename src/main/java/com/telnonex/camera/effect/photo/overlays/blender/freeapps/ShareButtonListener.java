@@ -12,6 +12,6 @@ class ShareButtonListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Delegates the click to the viewer's share handler; holds no state.
-        viewer.btn_share();
+        viewer.shareImage();
     }
 }

@@ -34,9 +34,7 @@ public class AlbumAdapter extends BaseAdapter{
 		
 		inflater = LayoutInflater.from(this.context);
 		
-		albums = new ArrayList();
-		
-		// Keeps the caller's list reference, replacing the empty list created just above.
+		// Keeps the caller's list reference.
 		this.albums = al;
 		notifyDataSetChanged();
 		

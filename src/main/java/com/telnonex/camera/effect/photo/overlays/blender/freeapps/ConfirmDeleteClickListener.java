@@ -26,14 +26,13 @@ class ConfirmDeleteClickListener implements View.OnClickListener {
         dialog.dismiss();
         File f = new File(ImageDetailActivity.imagePath);
         if (f.isFile()) {
-            f = new File(ImageDetailActivity.imagePath);
             f.delete();
             // API 19 and later get a scan of the single deleted path. Older versions get a
             // whole-storage mounted broadcast. Exactly one of the two checks passes.
-            if (Build.VERSION.SDK_INT > 18) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN_MR2) {
                 viewer.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(ImageDetailActivity.imagePath))));
             }
-            if (Build.VERSION.SDK_INT < 19) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
                 viewer.sendBroadcast(new Intent(Intent.ACTION_MEDIA_MOUNTED, Uri.parse("file://" + Environment.getExternalStorageDirectory())));
             }
             Toast.makeText(viewer, "Creation deleted.", Toast.LENGTH_SHORT).show();

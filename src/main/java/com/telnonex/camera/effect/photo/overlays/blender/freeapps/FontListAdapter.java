@@ -48,7 +48,7 @@ public class FontListAdapter extends BaseAdapter{
     @SuppressLint("ViewHolder")
 	//method to get view of the item
     public View getView(int pos, View view, ViewGroup parent) {
-        LayoutInflater inflater = (LayoutInflater) LayoutInflater.from(context);
+        LayoutInflater inflater = LayoutInflater.from(context);
         // A new row is inflated on every call, hence the suppressed ViewHolder lint warning.
         view = inflater.inflate(R.layout.c9526, parent, false);
                 

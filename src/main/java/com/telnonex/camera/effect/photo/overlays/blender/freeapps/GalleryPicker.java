@@ -66,7 +66,6 @@ public class GalleryPicker {
         displayOptions = mDisplayOptionsBuilder.build();
 
         albumAdapter = new AlbumAdapter(this, container.getContext(), albums);
-        new ArrayList();
 
         albumList = (ListView) container.findViewById(R.id.listview_gallery);
 
@@ -119,7 +118,6 @@ public class GalleryPicker {
             int pathColumn = cur.getColumnIndex(MediaStore.Images.Media.DATA);
             int nameColumn = cur.getColumnIndex(MediaStore.Images.Media.BUCKET_DISPLAY_NAME);
             int bucketIdColumn = cur.getColumnIndex(MediaStore.Images.Media.BUCKET_ID);
-            cur.getColumnIndex(MediaStore.Images.Media._ID);
             String name= cur.getString(nameColumn);
             item.setTitle(name);
             item.setPath(cur.getString(pathColumn));
@@ -198,9 +196,7 @@ public class GalleryPicker {
      * rows are skipped as well.
      */
     private void addPhotoPath(Cursor cursor, int pathColumn) {
-        File temp = new File(cursor.getString(pathColumn));
-        double length = temp.length();
-        if (length != 0) {
+        if (new File(cursor.getString(pathColumn)).length() != 0) {
         	photoPaths.add(cursor.getString(pathColumn));
         }
     }

@@ -37,7 +37,6 @@ public class PhotoAdapter extends BaseAdapter{
 		inflater = LayoutInflater.from(this.context);
 
 		checkedStates = new SparseBooleanArray();
-		photoPaths = new ArrayList();
 		// Keeps the passed list, but count and binding read gallery.photoPaths. GalleryPicker
 		// passes that same list, so the two agree.
 		this.photoPaths = al;
@@ -72,7 +71,7 @@ public class PhotoAdapter extends BaseAdapter{
         ImageView img = (ImageView) convertView.findViewById(R.id.imgrowsticker);
         // Every bind, recycled or not, starts a load for this position's path, so a reused cell
         // gets the new image.
-        gallery.imageLoader.displayImage("file://" + ((String) gallery.photoPaths.get(position)),
+        gallery.imageLoader.displayImage("file://" + gallery.photoPaths.get(position),
         		img, gallery.displayOptions, new PhotoImageListener(this));
 
         return convertView;

@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.Point;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
@@ -62,7 +63,7 @@ public class StartupSceen extends Activity {
         Dialog dialog = new Dialog(this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.savingalert);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         ((TextView) dialog.findViewById(R.id.textview_dialog)).setText(R.string.exit_question);
         dialog.findViewById(R.id.imageviewYes).setOnClickListener(new ExitDialogClickListener(this, dialog));
         dialog.findViewById(R.id.imageviewNo).setOnClickListener(new CancelDialogClickListener(this, dialog));
@@ -78,7 +79,7 @@ public class StartupSceen extends Activity {
 
     @SuppressLint("NewApi")
     public boolean checkStoragePermission() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     != PackageManager.PERMISSION_GRANTED) {
                 // The caller retries after the user answers the permission dialog.

@@ -44,7 +44,7 @@ public class TextBackgroundAdapter extends BaseAdapter{
     @SuppressLint("ViewHolder")
 	//method to get view of the item
     public View getView(int pos, View view, ViewGroup parent) {
-            LayoutInflater inflater = (LayoutInflater) LayoutInflater.from(context);
+            LayoutInflater inflater = LayoutInflater.from(context);
             // A new row is inflated on every call, which is why the ViewHolder lint warning is
             // suppressed.
             view = inflater.inflate(R.layout.c9529, parent, false);     	

@@ -18,9 +18,6 @@ import java.util.ArrayList;
  * This is an adapter that builds the Gallery viewer
  */
 public class GalleryAdapter extends ArrayAdapter {
-    /**
-     * Internal variables
-     */
     Context context;
     private int layoutResource;
     private Context adapterContext;
@@ -28,9 +25,6 @@ public class GalleryAdapter extends ArrayAdapter {
     private DisplayImageOptions displayOptions;
     private ArrayList items = new ArrayList();
 
-    /**
-     * Constructor
-     */
     public GalleryAdapter(Context context, int aResource, ArrayList aData) {
         super(context, aResource, aData);
         this.context = context;

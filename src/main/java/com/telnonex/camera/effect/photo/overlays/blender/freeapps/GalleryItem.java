@@ -4,14 +4,11 @@ package com.telnonex.camera.effect.photo.overlays.blender.freeapps;
  * This is the data object for the gallery items
  */
 public class GalleryItem {
-    /**
-     * Internal variables
-     */
     private String title;
     private String path;
 
     /**
-     * Constructor, sets the title and path
+     * Sets the title and path
      */
     public GalleryItem(String title, String path) {
         this.title = title;

@@ -1,7 +1,7 @@
 package com.telnonex.camera.effect.photo.overlays.blender.freeapps;
 
 /**
- * Implementation of this interface communicate user interaction with the sticker view.
+ * Told of the user's choice in an editor's font, colour, sticker and frame lists.
  */
 public interface ItemSelectionListener {
     /**

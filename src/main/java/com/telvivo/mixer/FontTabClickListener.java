@@ -8,7 +8,7 @@ import com.telnonex.camera.effect.photo.overlays.blender.freeapps.StickerResourc
 
 /**
  * Click handler that highlights colorButton, hides the keyboard and shows colorGrid, filled with a
- * new TextColorAdapter over StickerResources.fontItems.
+ * new TextColorAdapter over StickerResources.textColorSet.
  */
 class FontTabClickListener implements View.OnClickListener {
     final CollageEditorActivity2 editor;
@@ -31,7 +31,7 @@ class FontTabClickListener implements View.OnClickListener {
         editor.freeColorGrid.setVisibility(8);
         editor.textColorLayout.setVisibility(8);
         // A fresh adapter is built on every click and replaces the previous one.
-        editor.colorAdapter = new TextColorAdapter(editor, R.layout.c9529, StickerResources.fontItems, editor);
+        editor.colorAdapter = new TextColorAdapter(editor, R.layout.c9529, StickerResources.textColorSet, editor);
         editor.colorGrid.setAdapter(editor.colorAdapter);
     }
 }

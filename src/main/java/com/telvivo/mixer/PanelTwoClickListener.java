@@ -26,9 +26,9 @@ class PanelTwoClickListener implements View.OnClickListener {
         activity.colorGrid.setVisibility(View.VISIBLE);
         activity.freeColorGrid.setVisibility(View.GONE);
         activity.colorLayout.setVisibility(View.GONE);
-        // colorAdapter is rebuilt from StickerResources.stickerIds on every click and replaces the
+        // colorAdapter is rebuilt from StickerResources.textColorSet on every click and replaces the
         // previous adapter.
-        activity.colorAdapter = new TextColorAdapter(activity, R.layout.c9529, StickerResources.stickerIds, activity);
+        activity.colorAdapter = new TextColorAdapter(activity, R.layout.c9529, StickerResources.textColorSet, activity);
         activity.colorGrid.setAdapter(activity.colorAdapter);
     }
 

@@ -31,9 +31,9 @@ class ShowFontListClickListener implements View.OnClickListener {
         activity.colorGrid.setVisibility(View.VISIBLE);
         activity.freeColorGrid.setVisibility(View.GONE);
         activity.textColorLayout.setVisibility(View.GONE);
-        // colorAdapter receives a fresh TextColorAdapter over STICKER_SET_L on each click, replacing
+        // colorAdapter receives a fresh TextColorAdapter over textColorSet on each click, replacing
         // any earlier one.
-        activity.colorAdapter = new TextColorAdapter(activity, R.layout.c9529, StickerResources.STICKER_SET_L, activity);
+        activity.colorAdapter = new TextColorAdapter(activity, R.layout.c9529, StickerResources.textColorSet, activity);
         activity.colorGrid.setAdapter(activity.colorAdapter);
     }
 }

@@ -34,8 +34,8 @@ class ShowTemplatesClickListener implements View.OnClickListener {
         activity.colorGrid.setVisibility(View.GONE);
         activity.freeColorGrid.setVisibility(View.VISIBLE);
         activity.textColorLayout.setVisibility(View.VISIBLE);
-        // A new adapter over STICKER_SET_L replaces the old one on every click.
-        activity.freeColorAdapter = new TextBackgroundAdapter(activity, R.layout.c9529, StickerResources.STICKER_SET_L, activity);
+        // A new adapter over textColorSet replaces the old one on every click.
+        activity.freeColorAdapter = new TextBackgroundAdapter(activity, R.layout.c9529, StickerResources.textColorSet, activity);
         activity.freeColorGrid.setAdapter(activity.freeColorAdapter);
     }
 }

@@ -28,7 +28,7 @@ class StyleTabAltClickListener implements View.OnClickListener {
         activity.textColorLayout.setVisibility(View.VISIBLE);
         // A new adapter is built on every click and replaces the previous one, so the grid starts
         // fresh each time.
-        activity.freeColorAdapter = new TextBackgroundAdapter(activity, R.layout.c9529, StickerResources.stickerIds, activity);
+        activity.freeColorAdapter = new TextBackgroundAdapter(activity, R.layout.c9529, StickerResources.textColorSet, activity);
         activity.freeColorGrid.setAdapter(activity.freeColorAdapter);
     }
 

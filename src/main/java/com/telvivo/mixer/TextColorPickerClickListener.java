@@ -29,7 +29,7 @@ class TextColorPickerClickListener implements View.OnClickListener {
         owner.colorGrid.setVisibility(View.VISIBLE);
         owner.freeColorGrid.setVisibility(View.GONE);
         owner.textColorLayout.setVisibility(View.GONE);
-        owner.colorAdapter = new TextColorAdapter(owner, R.layout.c9529, StickerResources.stickerIds, owner);
+        owner.colorAdapter = new TextColorAdapter(owner, R.layout.c9529, StickerResources.textColorSet, owner);
         owner.colorGrid.setAdapter(owner.colorAdapter);
     }
 }

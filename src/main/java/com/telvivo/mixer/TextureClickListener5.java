@@ -30,7 +30,7 @@ class TextureClickListener5 implements View.OnClickListener {
         owner.colorGrid.setVisibility(View.GONE);
         owner.freeColorGrid.setVisibility(View.VISIBLE);
         owner.textColorLayout.setVisibility(View.VISIBLE);
-        owner.freeColorAdapter = new TextBackgroundAdapter(owner, R.layout.c9529, StickerResources.stickerIds, owner);
+        owner.freeColorAdapter = new TextBackgroundAdapter(owner, R.layout.c9529, StickerResources.textColorSet, owner);
         owner.freeColorGrid.setAdapter(owner.freeColorAdapter);
     }
 }

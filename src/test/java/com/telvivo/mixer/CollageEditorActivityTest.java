@@ -222,11 +222,11 @@ public class CollageEditorActivityTest {
         click(dialog, R.id.imgfont);
         ((GridView) dialog.findViewById(R.id.gridviewfont)).getChildAt(1).findViewById(R.id.textViewFontItem).performClick();
         assertNotSame(before, editor.customEditText.getTypeface());
-        click(click(dialog, R.id.imgcolor), StickerResources.stickerIds[6]);
-        assertEquals(StickerResources.stickerIds[6], editor.customEditText.getCurrentTextColor());
-        click(click(dialog, R.id.imgtexture).findViewById(R.id.girdviewfreecolor), StickerResources.stickerIds[7]);
+        click(click(dialog, R.id.imgcolor), StickerResources.textColorSet[6]);
+        assertEquals(StickerResources.textColorSet[6], editor.customEditText.getCurrentTextColor());
+        click(click(dialog, R.id.imgtexture).findViewById(R.id.girdviewfreecolor), StickerResources.textColorSet[7]);
         ((SeekBar) dialog.findViewById(R.id.seektextopocity)).setProgress(100);
-        assertEquals(StickerResources.stickerIds[7] & 0xffffff | 100 << 24, ((ColorDrawable) editor.customEditText.getBackground()).getColor());
+        assertEquals(StickerResources.textColorSet[7] & 0xffffff | 100 << 24, ((ColorDrawable) editor.customEditText.getBackground()).getColor());
         click(dialog, R.id.imgalighment);
         assertEquals(Gravity.LEFT, editor.customEditText.getGravity() & Gravity.HORIZONTAL_GRAVITY_MASK);
         ShadowInputMethodManager keyboard = shadowOf(editor.getSystemService(InputMethodManager.class));
@@ -235,7 +235,7 @@ public class CollageEditorActivityTest {
         assertEquals(!shown, keyboard.isSoftInputVisible());
         click(dialog, R.id.imgtextdones);
         assertFalse(editor.textDialog.isShowing());
-        assertTrue(count(editor.getStickerBitmap(), StickerResources.stickerIds[6]) > 20);
+        assertTrue(count(editor.getStickerBitmap(), StickerResources.textColorSet[6]) > 20);
     }
 
     @Test

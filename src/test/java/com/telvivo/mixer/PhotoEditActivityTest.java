@@ -242,16 +242,16 @@ public class PhotoEditActivityTest {
 
         click(dialog, R.id.imgcolor);
         GridView colours = dialog.findViewById(R.id.gridviewcolor);
-        colours.findViewById(StickerResources.stickerIds[6]).performClick();
-        assertEquals(StickerResources.stickerIds[6], editor.textEditText.getCurrentTextColor());
-        colours.findViewById(StickerResources.stickerIds[0]).performClick();
+        colours.findViewById(StickerResources.textColorSet[6]).performClick();
+        assertEquals(StickerResources.textColorSet[6], editor.textEditText.getCurrentTextColor());
+        colours.findViewById(StickerResources.textColorSet[0]).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Color.RED, editor.textEditText.getCurrentTextColor());
 
         click(dialog, R.id.imgtexture);
-        dialog.findViewById(R.id.girdviewfreecolor).findViewById(StickerResources.stickerIds[7]).performClick();
-        assertEquals(StickerResources.stickerIds[7], ((ColorDrawable) editor.textEditText.getBackground()).getColor());
+        dialog.findViewById(R.id.girdviewfreecolor).findViewById(StickerResources.textColorSet[7]).performClick();
+        assertEquals(StickerResources.textColorSet[7], ((ColorDrawable) editor.textEditText.getBackground()).getColor());
         ((SeekBar) dialog.findViewById(R.id.seektextopocity)).setProgress(100);
         assertEquals(100, Color.alpha(((ColorDrawable) editor.textEditText.getBackground()).getColor()));
 

@@ -32,7 +32,7 @@ class FontListTabListener implements View.OnClickListener {
         editor.fontList.setVisibility(View.GONE);
         editor.stickerList.setVisibility(View.VISIBLE);
         editor.stickerControls.setVisibility(View.VISIBLE);
-        editor.stickerAdapter = new TextBackgroundAdapter(editor, R.layout.c9529, StickerResources.allOptions, editor);
+        editor.stickerAdapter = new TextBackgroundAdapter(editor, R.layout.c9529, StickerResources.textColorSet, editor);
         editor.stickerList.setAdapter(editor.stickerAdapter);
     }
 }

@@ -8,7 +8,7 @@ import com.telnonex.camera.effect.photo.overlays.blender.freeapps.StickerResourc
 
 /**
  * Highlights styleTab and shows the font list, rebuilt on every click with a TextColorAdapter over
- * StickerResources.allOptions. The color and sticker panels are hidden.
+ * StickerResources.textColorSet. The color and sticker panels are hidden.
  */
 class StyleListTabListener implements View.OnClickListener {
 
@@ -32,7 +32,7 @@ class StyleListTabListener implements View.OnClickListener {
         editor.fontList.setVisibility(View.VISIBLE);
         editor.stickerList.setVisibility(View.GONE);
         editor.stickerControls.setVisibility(View.GONE);
-        editor.fontAdapter = new TextColorAdapter(editor, R.layout.c9529, StickerResources.allOptions, editor);
+        editor.fontAdapter = new TextColorAdapter(editor, R.layout.c9529, StickerResources.textColorSet, editor);
         editor.fontList.setAdapter(editor.fontAdapter);
     }
 }

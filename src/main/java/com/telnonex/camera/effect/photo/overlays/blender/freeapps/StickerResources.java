@@ -81,8 +81,4 @@ public class StickerResources {
 	public static final int[] textColorSet = {
 		0xff123123, 0xfff2f1f0, 0xff000000, 0xffffffff, 0xfff44336, 0xffe91e63, 0xff9c27b0, 0xff3f51b5, 0xff2196f3,
 		0xff00bcd4, 0xff009688, 0xff4caf50, 0xffcddc39, 0xffffeb3b, 0xffff9800, 0xff795548, 0xff9e9e9e, 0xff607d8b };
-	public static final int[] stickerIds = textColorSet;
-	public static final int[] STICKER_SET_L = textColorSet;
-	public static final int[] fontItems = textColorSet;
-	public static final int[] allOptions = textColorSet;
 }

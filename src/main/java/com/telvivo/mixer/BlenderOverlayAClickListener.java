@@ -13,6 +13,6 @@ class BlenderOverlayAClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View view) {
-        player.stickerAdapter.select(StickerResources.STICKER_SET_A);
+        player.stickerAdapter.select(StickerResources.EMOJI_STICKERS);
     }
 }

@@ -13,6 +13,6 @@ class BlenderOverlayBClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View view) {
-        player.stickerAdapter.select(StickerResources.STICKER_SET_B);
+        player.stickerAdapter.select(StickerResources.SNAP_STICKERS);
     }
 }

@@ -13,6 +13,6 @@ class BlenderOverlayCClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View view) {
-        player.stickerAdapter.select(StickerResources.STICKER_SET_C);
+        player.stickerAdapter.select(StickerResources.LOVE_STICKERS);
     }
 }

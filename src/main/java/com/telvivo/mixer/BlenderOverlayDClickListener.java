@@ -13,6 +13,6 @@ class BlenderOverlayDClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View view) {
-        player.stickerAdapter.select(StickerResources.STICKER_SET_D);
+        player.stickerAdapter.select(StickerResources.EMOTICON_STICKERS);
     }
 }

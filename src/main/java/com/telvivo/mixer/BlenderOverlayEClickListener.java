@@ -13,6 +13,6 @@ class BlenderOverlayEClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View view) {
-        player.stickerAdapter.select(StickerResources.STICKER_SET_E);
+        player.stickerAdapter.select(StickerResources.FOOD_STICKERS);
     }
 }

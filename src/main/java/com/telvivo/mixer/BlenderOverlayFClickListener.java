@@ -13,6 +13,6 @@ class BlenderOverlayFClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View view) {
-        player.stickerAdapter.select(StickerResources.STICKER_SET_F);
+        player.stickerAdapter.select(StickerResources.FLOWER_STICKERS);
     }
 }

@@ -13,6 +13,6 @@ class BlenderOverlayGClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View view) {
-        player.stickerAdapter.select(StickerResources.STICKER_SET_G);
+        player.stickerAdapter.select(StickerResources.HAND_STICKERS);
     }
 }

@@ -13,6 +13,6 @@ class BlenderOverlayHClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View view) {
-        player.stickerAdapter.select(StickerResources.STICKER_SET_H);
+        player.stickerAdapter.select(StickerResources.COMIC_STICKERS);
     }
 }

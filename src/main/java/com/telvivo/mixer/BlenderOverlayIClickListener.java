@@ -13,6 +13,6 @@ class BlenderOverlayIClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View view) {
-        player.stickerAdapter.select(StickerResources.STICKER_SET_I);
+        player.stickerAdapter.select(StickerResources.VECTOR_STICKERS);
     }
 }

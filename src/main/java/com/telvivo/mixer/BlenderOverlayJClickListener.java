@@ -13,6 +13,6 @@ class BlenderOverlayJClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View view) {
-        player.stickerAdapter.select(StickerResources.STICKER_SET_J);
+        player.stickerAdapter.select(StickerResources.FLAG_STICKERS);
     }
 }

@@ -13,6 +13,6 @@ class BlenderOverlayKClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View view) {
-        player.stickerAdapter.select(StickerResources.STICKER_SET_K);
+        player.stickerAdapter.select(StickerResources.FESTIVAL_STICKERS);
     }
 }

@@ -13,6 +13,6 @@ class EmojiClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View view) {
-        activity.stickerGridAdapter.select(StickerResources.STICKER_SET_A);
+        activity.stickerGridAdapter.select(StickerResources.EMOJI_STICKERS);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.telnonex.camera.effect.photo.overlays.blender.freeapps.StickerResources;
 
 /**
- * On click, switches the sticker adapter to StickerResources.STICKER_SET_A.
+ * On click, switches the sticker adapter to StickerResources.EMOJI_STICKERS.
  */
 class OptionAClickListener implements View.OnClickListener {
 
@@ -15,6 +15,6 @@ class OptionAClickListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View paramView) {
-        editor.stickerAdapter.setStickers(StickerResources.STICKER_SET_A);
+        editor.stickerAdapter.setStickers(StickerResources.EMOJI_STICKERS);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.telnonex.camera.effect.photo.overlays.blender.freeapps.StickerResources;
 
 /**
- * On click, switches the sticker adapter to StickerResources.STICKER_SET_B.
+ * On click, switches the sticker adapter to StickerResources.SNAP_STICKERS.
  */
 class OptionBClickListener implements View.OnClickListener {
     final CollageEditorActivity2 editor;
@@ -15,6 +15,6 @@ class OptionBClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View paramView) {
-        editor.stickerAdapter.setStickers(StickerResources.STICKER_SET_B);
+        editor.stickerAdapter.setStickers(StickerResources.SNAP_STICKERS);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.telnonex.camera.effect.photo.overlays.blender.freeapps.StickerResources;
 
 /**
- * On click, switches the sticker adapter to StickerResources.STICKER_SET_D.
+ * On click, switches the sticker adapter to StickerResources.EMOTICON_STICKERS.
  */
 class OptionDClickListener implements View.OnClickListener {
     final CollageEditorActivity3 adActivity;
@@ -15,6 +15,6 @@ class OptionDClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View paramView) {
-        adActivity.stickerAdapter.setStickers(StickerResources.STICKER_SET_D);
+        adActivity.stickerAdapter.setStickers(StickerResources.EMOTICON_STICKERS);
     }
 }

@@ -13,6 +13,6 @@ class SelectOverlayAListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View view) {
-        activity.stickerAdapter.select(StickerResources.STICKER_SET_A);
+        activity.stickerAdapter.select(StickerResources.EMOJI_STICKERS);
     }
 }

@@ -13,6 +13,6 @@ class SelectOverlayBListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View view) {
-        activity.stickerAdapter.select(StickerResources.STICKER_SET_B);
+        activity.stickerAdapter.select(StickerResources.SNAP_STICKERS);
     }
 }

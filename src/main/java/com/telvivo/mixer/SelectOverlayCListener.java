@@ -13,6 +13,6 @@ class SelectOverlayCListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View view) {
-        activity.stickerAdapter.select(StickerResources.STICKER_SET_C);
+        activity.stickerAdapter.select(StickerResources.LOVE_STICKERS);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.telnonex.camera.effect.photo.overlays.blender.freeapps.StickerResources;
 
 /**
- * Click handler for one overlay button; every click passes STICKER_SET_F to the activity's
+ * Click handler for one overlay button; every click passes FLOWER_STICKERS to the activity's
  * stickerAdapter.
  */
 class SelectOverlayFListener implements View.OnClickListener {
@@ -20,6 +20,6 @@ class SelectOverlayFListener implements View.OnClickListener {
      */
     @Override
     public void onClick(final View view) {
-        activity.stickerAdapter.select(StickerResources.STICKER_SET_F);
+        activity.stickerAdapter.select(StickerResources.FLOWER_STICKERS);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.telnonex.camera.effect.photo.overlays.blender.freeapps.StickerResources;
 
 /**
- * Click handler for one overlay button; every click passes STICKER_SET_H to the activity's
+ * Click handler for one overlay button; every click passes COMIC_STICKERS to the activity's
  * stickerAdapter.
  */
 class SelectOverlayHListener implements View.OnClickListener {
@@ -21,6 +21,6 @@ class SelectOverlayHListener implements View.OnClickListener {
      */
     @Override
     public void onClick(final View view) {
-        activity.stickerAdapter.select(StickerResources.STICKER_SET_H);
+        activity.stickerAdapter.select(StickerResources.COMIC_STICKERS);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.telnonex.camera.effect.photo.overlays.blender.freeapps.StickerResources;
 
 /**
- * Click handler for one overlay button; every click passes STICKER_SET_K to the activity's
+ * Click handler for one overlay button; every click passes FESTIVAL_STICKERS to the activity's
  * stickerAdapter.
  */
 class SelectOverlayKListener implements View.OnClickListener {
@@ -20,6 +20,6 @@ class SelectOverlayKListener implements View.OnClickListener {
      */
     @Override
     public void onClick(final View view) {
-        activity.stickerAdapter.select(StickerResources.STICKER_SET_K);
+        activity.stickerAdapter.select(StickerResources.FESTIVAL_STICKERS);
     }
 }

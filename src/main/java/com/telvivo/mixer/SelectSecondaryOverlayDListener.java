@@ -5,7 +5,7 @@ import android.view.View;
 import com.telnonex.camera.effect.photo.overlays.blender.freeapps.StickerResources;
 
 /**
- * Click handler that passes STICKER_SET_D to MixerActivity's stickerGridAdapter; the clicked view
+ * Click handler that passes EMOTICON_STICKERS to MixerActivity's stickerGridAdapter; the clicked view
  * is ignored.
  */
 class SelectSecondaryOverlayDListener implements View.OnClickListener {
@@ -17,6 +17,6 @@ class SelectSecondaryOverlayDListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View view) {
-        activity.stickerGridAdapter.select(StickerResources.STICKER_SET_D);
+        activity.stickerGridAdapter.select(StickerResources.EMOTICON_STICKERS);
     }
 }

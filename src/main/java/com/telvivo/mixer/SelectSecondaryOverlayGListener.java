@@ -5,7 +5,7 @@ import android.view.View;
 import com.telnonex.camera.effect.photo.overlays.blender.freeapps.StickerResources;
 
 /**
- * Click handler that passes STICKER_SET_G to MixerActivity's stickerGridAdapter; the clicked view
+ * Click handler that passes HAND_STICKERS to MixerActivity's stickerGridAdapter; the clicked view
  * is ignored.
  */
 class SelectSecondaryOverlayGListener implements View.OnClickListener {
@@ -17,6 +17,6 @@ class SelectSecondaryOverlayGListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View view) {
-        activity.stickerGridAdapter.select(StickerResources.STICKER_SET_G);
+        activity.stickerGridAdapter.select(StickerResources.HAND_STICKERS);
     }
 }

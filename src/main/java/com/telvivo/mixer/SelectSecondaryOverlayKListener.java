@@ -5,7 +5,7 @@ import android.view.View;
 import com.telnonex.camera.effect.photo.overlays.blender.freeapps.StickerResources;
 
 /**
- * Click handler that passes STICKER_SET_K to MixerActivity's stickerGridAdapter; the clicked view
+ * Click handler that passes FESTIVAL_STICKERS to MixerActivity's stickerGridAdapter; the clicked view
  * is ignored.
  */
 class SelectSecondaryOverlayKListener implements View.OnClickListener {
@@ -17,6 +17,6 @@ class SelectSecondaryOverlayKListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View view) {
-        activity.stickerGridAdapter.select(StickerResources.STICKER_SET_K);
+        activity.stickerGridAdapter.select(StickerResources.FESTIVAL_STICKERS);
     }
 }

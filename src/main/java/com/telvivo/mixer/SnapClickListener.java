@@ -13,6 +13,6 @@ class SnapClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View view) {
-        activity.stickerGridAdapter.select(StickerResources.STICKER_SET_B);
+        activity.stickerGridAdapter.select(StickerResources.SNAP_STICKERS);
     }
 }

@@ -16,6 +16,6 @@ class StickerFestivalClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.activity.stickerAdapter.setStickers(StickerResources.STICKER_SET_K);
+        this.activity.stickerAdapter.setStickers(StickerResources.FESTIVAL_STICKERS);
     }
 }

@@ -16,6 +16,6 @@ class StickerFlagClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.activity.stickerAdapter.setStickers(StickerResources.STICKER_SET_J);
+        this.activity.stickerAdapter.setStickers(StickerResources.FLAG_STICKERS);
     }
 }

@@ -48,8 +48,8 @@ public class CollageEditorActivity2Test {
         int colour = Color.parseColor(ColorPalettes.hexColors[3]);
         assertEquals(colour, EditorTests.pixel(canvas, 5, 5));
 
-        EditorTests.pickSticker(editor, R.id.imgstickeremoji, StickerResources.STICKER_SET_A[0]);
-        EditorTests.pickSticker(editor, R.id.imgstickerfestival, StickerResources.STICKER_SET_K[0]);
+        EditorTests.pickSticker(editor, R.id.imgstickeremoji, StickerResources.EMOJI_STICKERS[0]);
+        EditorTests.pickSticker(editor, R.id.imgstickerfestival, StickerResources.FESTIVAL_STICKERS[0]);
         EditorTests.writeText(editor, editor.stickerView);
         editor.findViewById(R.id.imgeffectclick).performClick();
         SharedBitmaps.foregroundBitmap = Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888);

@@ -37,8 +37,8 @@ public class CollageEditorActivity3Test {
         assertEquals(path, asked.getStringExtra("inputpath"));
         assertEquals(Color.GREEN, EditorTests.pixel(photo, 0, 0));
 
-        EditorTests.pickSticker(editor, R.id.imgstickeremoticon, StickerResources.STICKER_SET_D[0]);
-        EditorTests.pickSticker(editor, R.id.imgstickerhand, StickerResources.STICKER_SET_G[0]);
+        EditorTests.pickSticker(editor, R.id.imgstickeremoticon, StickerResources.EMOTICON_STICKERS[0]);
+        EditorTests.pickSticker(editor, R.id.imgstickerhand, StickerResources.HAND_STICKERS[0]);
         EditorTests.writeText(editor, editor.stickerView);
         editor.findViewById(R.id.imgphototext).performClick();
         SharedBitmaps.foregroundBitmap = Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888);

@@ -202,7 +202,7 @@ public class CollageEditorActivityTest {
     public void stickersOfFlagAndFestivalAndStyledTextAreAdded() throws Exception {
         CollageEditorActivity editor = open();
         int[] categories = {R.id.imgstickerflag, R.id.imgstickerfestival};
-        int[] stickers = {StickerResources.STICKER_SET_J[1], StickerResources.STICKER_SET_K[0]};
+        int[] stickers = {StickerResources.FLAG_STICKERS[1], StickerResources.FESTIVAL_STICKERS[0]};
         for (int i = 0; i < 2; i++) {
             int color = BitmapFactory.decodeResource(editor.getResources(), stickers[i]).getPixel(48, 48);
             assertEquals(0, count(editor.getStickerBitmap(), color));

@@ -141,8 +141,8 @@ public class MixerActivityTest {
     @Test
     public void stickersFromTwoCategories() throws Exception {
         MixerActivity m = open();
-        int[][] picks = {{R.id.imgstickeremoji, StickerResources.STICKER_SET_A[1]},
-                {R.id.imgstickersnap, StickerResources.STICKER_SET_B[2]}};
+        int[][] picks = {{R.id.imgstickeremoji, StickerResources.EMOJI_STICKERS[1]},
+                {R.id.imgstickersnap, StickerResources.SNAP_STICKERS[2]}};
         for (int[] p : picks) {
             m.findViewById(R.id.imgstickerclick).performClick();
             Dialog d = ShadowDialog.getLatestDialog();

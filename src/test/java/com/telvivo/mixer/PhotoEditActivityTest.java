@@ -210,7 +210,7 @@ public class PhotoEditActivityTest {
     public void stickersFromTwoCategoriesAreAdded() throws Exception {
         PhotoEditActivity editor = open();
         int[] categories = {R.id.imgstickeremoji, R.id.imgstickersnap};
-        int[] stickers = {StickerResources.STICKER_SET_A[0], StickerResources.STICKER_SET_B[0]};
+        int[] stickers = {StickerResources.EMOJI_STICKERS[0], StickerResources.SNAP_STICKERS[0]};
         int[] colors = new int[2];
         for (int i = 0; i < 2; i++) {
             colors[i] = BitmapFactory.decodeResource(editor.getResources(), stickers[i]).getPixel(48, 48);

@@ -192,11 +192,11 @@ public class PipFramesTest {
         shadowOf(player).receiveResult(name.intent, Activity.RESULT_OK, null);
         assertEquals(Color.MAGENTA, centre(player));
 
-        addSticker(player, R.id.imgstickerlove, StickerResources.STICKER_SET_C[0]);
-        addSticker(player, R.id.imgstickerflag, StickerResources.STICKER_SET_J[0]);
+        addSticker(player, R.id.imgstickerlove, StickerResources.LOVE_STICKERS[0]);
+        addSticker(player, R.id.imgstickerflag, StickerResources.FLAG_STICKERS[0]);
         View canvas = player.stickerView;
         removeTopSticker(canvas);
-        assertEquals(centreOf(StickerResources.STICKER_SET_C[0]), centre(player));
+        assertEquals(centreOf(StickerResources.LOVE_STICKERS[0]), centre(player));
 
         player.findViewById(R.id.pipblurLinearEffect).performClick();
         ShadowActivity.IntentForResult effects = shadowOf(player).getNextStartedActivityForResult();

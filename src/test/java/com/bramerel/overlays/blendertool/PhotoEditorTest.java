@@ -167,7 +167,7 @@ public class PhotoEditorTest {
         editor.findViewById(R.id.stickers).performClick();
         editor.findViewById(R.id.imgstickerlove).performClick();
         idle();
-        int love = StickerResources.STICKER_SET_C[0];
+        int love = StickerResources.LOVE_STICKERS[0];
         ((GridView) editor.findViewById(R.id.gridviewstickers)).getChildAt(0).findViewById(love).performClick();
         idle();
         Bitmap sticker = BitmapFactory.decodeResource(editor.getResources(), love);

@@ -17,6 +17,6 @@ class ModeEightClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        owner.stickerAdapter.setStickers(StickerResources.eighthStickers);
+        owner.stickerAdapter.setStickers(StickerResources.VECTOR_STICKERS);
     }
 }

@@ -17,6 +17,6 @@ class ModeFiveClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        owner.stickerAdapter.setStickers(StickerResources.fifthStickers);
+        owner.stickerAdapter.setStickers(StickerResources.FLOWER_STICKERS);
     }
 }

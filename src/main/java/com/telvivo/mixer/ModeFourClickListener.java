@@ -17,6 +17,6 @@ class ModeFourClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        owner.stickerAdapter.setStickers(StickerResources.fourthStickers);
+        owner.stickerAdapter.setStickers(StickerResources.FOOD_STICKERS);
     }
 }

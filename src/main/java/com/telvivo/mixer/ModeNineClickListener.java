@@ -17,6 +17,6 @@ class ModeNineClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        owner.stickerAdapter.setStickers(StickerResources.ninthStickers);
+        owner.stickerAdapter.setStickers(StickerResources.FLAG_STICKERS);
     }
 }

@@ -17,6 +17,6 @@ class ModeOneClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        owner.stickerAdapter.setStickers(StickerResources.firstStickers);
+        owner.stickerAdapter.setStickers(StickerResources.SNAP_STICKERS);
     }
 }

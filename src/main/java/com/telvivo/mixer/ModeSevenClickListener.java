@@ -17,6 +17,6 @@ class ModeSevenClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        owner.stickerAdapter.setStickers(StickerResources.seventhStickers);
+        owner.stickerAdapter.setStickers(StickerResources.COMIC_STICKERS);
     }
 }

@@ -17,6 +17,6 @@ class ModeSixClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        owner.stickerAdapter.setStickers(StickerResources.sixthStickers);
+        owner.stickerAdapter.setStickers(StickerResources.HAND_STICKERS);
     }
 }

@@ -17,6 +17,6 @@ class ModeTenClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        owner.stickerAdapter.setStickers(StickerResources.tenthStickers);
+        owner.stickerAdapter.setStickers(StickerResources.FESTIVAL_STICKERS);
     }
 }

@@ -17,6 +17,6 @@ class ModeThreeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        owner.stickerAdapter.setStickers(StickerResources.thirdStickers);
+        owner.stickerAdapter.setStickers(StickerResources.EMOTICON_STICKERS);
     }
 }

@@ -17,6 +17,6 @@ class ModeTwoClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        owner.stickerAdapter.setStickers(StickerResources.secondStickers);
+        owner.stickerAdapter.setStickers(StickerResources.LOVE_STICKERS);
     }
 }

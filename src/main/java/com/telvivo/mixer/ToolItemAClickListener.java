@@ -11,8 +11,8 @@ class ToolItemAClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Replaces the list in the shared sticker adapter with the TOOL_A set.
-        this.activity.stickerAdapter.setItems(StickerResources.TOOL_A);
+        // Replaces the list in the shared sticker adapter with the EMOJI_STICKERS set.
+        this.activity.stickerAdapter.setItems(StickerResources.EMOJI_STICKERS);
     }
 
     final PhotoEditActivity activity;

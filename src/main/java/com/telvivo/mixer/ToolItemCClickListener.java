@@ -11,8 +11,8 @@ class ToolItemCClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Replaces the list in the shared sticker adapter with the TOOL_C set.
-        this.activity.stickerAdapter.setItems(StickerResources.TOOL_C);
+        // Replaces the list in the shared sticker adapter with the LOVE_STICKERS set.
+        this.activity.stickerAdapter.setItems(StickerResources.LOVE_STICKERS);
     }
 
     final CollageEditorActivity2 activity;

@@ -11,8 +11,8 @@ class ToolItemDClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Replaces the list in the shared sticker adapter with the TOOL_D set.
-        this.activity.stickerAdapter.setItems(StickerResources.TOOL_D);
+        // Replaces the list in the shared sticker adapter with the EMOTICON_STICKERS set.
+        this.activity.stickerAdapter.setItems(StickerResources.EMOTICON_STICKERS);
     }
 
     final CollageEditorActivity2 activity;

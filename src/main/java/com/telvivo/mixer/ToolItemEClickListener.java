@@ -11,8 +11,8 @@ class ToolItemEClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Replaces the list in the shared sticker adapter with the TOOL_E set.
-        this.activity.stickerAdapter.setItems(StickerResources.TOOL_E);
+        // Replaces the list in the shared sticker adapter with the FOOD_STICKERS set.
+        this.activity.stickerAdapter.setItems(StickerResources.FOOD_STICKERS);
     }
 
     final CollageEditorActivity2 activity;

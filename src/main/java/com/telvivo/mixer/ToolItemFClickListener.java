@@ -11,8 +11,8 @@ class ToolItemFClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Replaces the list in the shared sticker adapter with the TOOL_F set.
-        this.activity.stickerAdapter.setItems(StickerResources.TOOL_F);
+        // Replaces the list in the shared sticker adapter with the FLOWER_STICKERS set.
+        this.activity.stickerAdapter.setItems(StickerResources.FLOWER_STICKERS);
     }
 
     final CollageEditorActivity2 activity;

@@ -11,8 +11,8 @@ class ToolItemGClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Replaces the list in the shared sticker adapter with the TOOL_G set.
-        this.activity.stickerAdapter.setItems(StickerResources.TOOL_G);
+        // Replaces the list in the shared sticker adapter with the HAND_STICKERS set.
+        this.activity.stickerAdapter.setItems(StickerResources.HAND_STICKERS);
     }
 
     final CollageEditorActivity2 activity;

@@ -11,8 +11,8 @@ class ToolItemHClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Replaces the list in the shared sticker adapter with the TOOL_H set.
-        this.activity.stickerAdapter.setItems(StickerResources.TOOL_H);
+        // Replaces the list in the shared sticker adapter with the COMIC_STICKERS set.
+        this.activity.stickerAdapter.setItems(StickerResources.COMIC_STICKERS);
     }
 
     final CollageEditorActivity2 activity;

@@ -11,8 +11,8 @@ class ToolItemIClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Replaces the list in the shared sticker adapter with the TOOL_I set.
-        this.activity.stickerAdapter.setItems(StickerResources.TOOL_I);
+        // Replaces the list in the shared sticker adapter with the VECTOR_STICKERS set.
+        this.activity.stickerAdapter.setItems(StickerResources.VECTOR_STICKERS);
     }
 
     final CollageEditorActivity2 activity;

@@ -11,8 +11,8 @@ class ToolItemJClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Replaces the list in the shared sticker adapter with the TOOL_J set.
-        this.activity.stickerAdapter.setItems(StickerResources.TOOL_J);
+        // Replaces the list in the shared sticker adapter with the FLAG_STICKERS set.
+        this.activity.stickerAdapter.setItems(StickerResources.FLAG_STICKERS);
     }
 
     final CollageEditorActivity2 activity;

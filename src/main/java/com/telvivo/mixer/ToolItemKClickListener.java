@@ -11,8 +11,8 @@ class ToolItemKClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Replaces the list in the shared sticker adapter with the TOOL_K set.
-        this.activity.stickerAdapter.setItems(StickerResources.TOOL_K);
+        // Replaces the list in the shared sticker adapter with the FESTIVAL_STICKERS set.
+        this.activity.stickerAdapter.setItems(StickerResources.FESTIVAL_STICKERS);
     }
 
     final CollageEditorActivity2 activity;

@@ -5,7 +5,7 @@ import android.view.View;
 import com.telnonex.camera.effect.photo.overlays.blender.freeapps.StickerResources;
 
 /**
- * Toolbar button that switches the sticker adapter to firstStickerSet.
+ * Toolbar button that switches the sticker adapter to EMOJI_STICKERS.
  */
 class ToolbarOption1ClickListener implements View.OnClickListener {
     final CollageEditorActivity activity;
@@ -16,6 +16,6 @@ class ToolbarOption1ClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.activity.stickerAdapter.setStickers(StickerResources.firstStickerSet);
+        this.activity.stickerAdapter.setStickers(StickerResources.EMOJI_STICKERS);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.telnonex.camera.effect.photo.overlays.blender.freeapps.StickerResources;
 
 /**
- * Toolbar button that switches the sticker adapter to secondStickerSet.
+ * Toolbar button that switches the sticker adapter to SNAP_STICKERS.
  */
 class ToolbarOption2ClickListener implements View.OnClickListener {
     final CollageEditorActivity activity;
@@ -16,6 +16,6 @@ class ToolbarOption2ClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.activity.stickerAdapter.setStickers(StickerResources.secondStickerSet);
+        this.activity.stickerAdapter.setStickers(StickerResources.SNAP_STICKERS);
     }
 }

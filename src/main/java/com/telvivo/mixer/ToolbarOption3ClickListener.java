@@ -5,7 +5,7 @@ import android.view.View;
 import com.telnonex.camera.effect.photo.overlays.blender.freeapps.StickerResources;
 
 /**
- * Toolbar button that switches the sticker adapter to thirdStickerSet.
+ * Toolbar button that switches the sticker adapter to LOVE_STICKERS.
  */
 class ToolbarOption3ClickListener implements View.OnClickListener {
     final CollageEditorActivity activity;
@@ -16,6 +16,6 @@ class ToolbarOption3ClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.activity.stickerAdapter.setStickers(StickerResources.thirdStickerSet);
+        this.activity.stickerAdapter.setStickers(StickerResources.LOVE_STICKERS);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.telnonex.camera.effect.photo.overlays.blender.freeapps.StickerResources;
 
 /**
- * Toolbar button that switches the sticker adapter to fourthStickerSet.
+ * Toolbar button that switches the sticker adapter to EMOTICON_STICKERS.
  */
 class ToolbarOption4ClickListener implements View.OnClickListener {
     final CollageEditorActivity activity;
@@ -16,6 +16,6 @@ class ToolbarOption4ClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.activity.stickerAdapter.setStickers(StickerResources.fourthStickerSet);
+        this.activity.stickerAdapter.setStickers(StickerResources.EMOTICON_STICKERS);
     }
 }

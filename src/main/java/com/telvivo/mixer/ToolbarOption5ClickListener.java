@@ -5,7 +5,7 @@ import android.view.View;
 import com.telnonex.camera.effect.photo.overlays.blender.freeapps.StickerResources;
 
 /**
- * Toolbar button that switches the sticker adapter to fifthStickerSet.
+ * Toolbar button that switches the sticker adapter to FOOD_STICKERS.
  */
 class ToolbarOption5ClickListener implements View.OnClickListener {
     final CollageEditorActivity activity;
@@ -16,6 +16,6 @@ class ToolbarOption5ClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.activity.stickerAdapter.setStickers(StickerResources.fifthStickerSet);
+        this.activity.stickerAdapter.setStickers(StickerResources.FOOD_STICKERS);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.telnonex.camera.effect.photo.overlays.blender.freeapps.StickerResources;
 
 /**
- * Toolbar button that switches the sticker adapter to sixthStickerSet.
+ * Toolbar button that switches the sticker adapter to FLOWER_STICKERS.
  */
 class ToolbarOption6ClickListener implements View.OnClickListener {
     final CollageEditorActivity activity;
@@ -16,6 +16,6 @@ class ToolbarOption6ClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.activity.stickerAdapter.setStickers(StickerResources.sixthStickerSet);
+        this.activity.stickerAdapter.setStickers(StickerResources.FLOWER_STICKERS);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.telnonex.camera.effect.photo.overlays.blender.freeapps.StickerResources;
 
 /**
- * Toolbar button that switches the sticker adapter to seventhStickerSet.
+ * Toolbar button that switches the sticker adapter to HAND_STICKERS.
  */
 class ToolbarOption7ClickListener implements View.OnClickListener {
     final CollageEditorActivity activity;
@@ -16,6 +16,6 @@ class ToolbarOption7ClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.activity.stickerAdapter.setStickers(StickerResources.seventhStickerSet);
+        this.activity.stickerAdapter.setStickers(StickerResources.HAND_STICKERS);
     }
 }

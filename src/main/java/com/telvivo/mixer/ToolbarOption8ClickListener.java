@@ -5,7 +5,7 @@ import android.view.View;
 import com.telnonex.camera.effect.photo.overlays.blender.freeapps.StickerResources;
 
 /**
- * Toolbar button that switches the sticker adapter to eighthStickerSet.
+ * Toolbar button that switches the sticker adapter to COMIC_STICKERS.
  */
 class ToolbarOption8ClickListener implements View.OnClickListener {
     final CollageEditorActivity activity;
@@ -16,6 +16,6 @@ class ToolbarOption8ClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.activity.stickerAdapter.setStickers(StickerResources.eighthStickerSet);
+        this.activity.stickerAdapter.setStickers(StickerResources.COMIC_STICKERS);
     }
 }

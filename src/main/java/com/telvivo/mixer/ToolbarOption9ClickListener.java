@@ -5,7 +5,7 @@ import android.view.View;
 import com.telnonex.camera.effect.photo.overlays.blender.freeapps.StickerResources;
 
 /**
- * Toolbar button that switches the sticker adapter to ninthStickerSet.
+ * Toolbar button that switches the sticker adapter to VECTOR_STICKERS.
  */
 class ToolbarOption9ClickListener implements View.OnClickListener {
     final CollageEditorActivity activity;
@@ -16,6 +16,6 @@ class ToolbarOption9ClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.activity.stickerAdapter.setStickers(StickerResources.ninthStickerSet);
+        this.activity.stickerAdapter.setStickers(StickerResources.VECTOR_STICKERS);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.telnonex.camera.effect.photo.overlays.blender.freeapps.StickerResources;
 
 /**
- * Button handler that passes StickerResources.optionA to the sticker controller's setStickers.
+ * Button handler that passes StickerResources.EMOJI_STICKERS to the sticker controller's setStickers.
  */
 class OptionAListener implements View.OnClickListener {
 
@@ -17,6 +17,6 @@ class OptionAListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        editor.stickerController.setStickers(StickerResources.optionA);
+        editor.stickerController.setStickers(StickerResources.EMOJI_STICKERS);
     }
 }

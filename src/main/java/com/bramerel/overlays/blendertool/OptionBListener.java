@@ -5,7 +5,7 @@ import android.view.View;
 import com.telnonex.camera.effect.photo.overlays.blender.freeapps.StickerResources;
 
 /**
- * Button handler that passes StickerResources.optionB to the sticker controller's setStickers.
+ * Button handler that passes StickerResources.SNAP_STICKERS to the sticker controller's setStickers.
  */
 class OptionBListener implements View.OnClickListener {
 
@@ -17,6 +17,6 @@ class OptionBListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        editor.stickerController.setStickers(StickerResources.optionB);
+        editor.stickerController.setStickers(StickerResources.SNAP_STICKERS);
     }
 }

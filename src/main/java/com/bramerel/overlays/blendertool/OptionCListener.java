@@ -5,7 +5,7 @@ import android.view.View;
 import com.telnonex.camera.effect.photo.overlays.blender.freeapps.StickerResources;
 
 /**
- * Button handler that passes StickerResources.optionC to the sticker controller's setStickers.
+ * Button handler that passes StickerResources.LOVE_STICKERS to the sticker controller's setStickers.
  */
 class OptionCListener implements View.OnClickListener {
 
@@ -17,6 +17,6 @@ class OptionCListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        editor.stickerController.setStickers(StickerResources.optionC);
+        editor.stickerController.setStickers(StickerResources.LOVE_STICKERS);
     }
 }

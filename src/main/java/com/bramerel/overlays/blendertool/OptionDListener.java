@@ -5,7 +5,7 @@ import android.view.View;
 import com.telnonex.camera.effect.photo.overlays.blender.freeapps.StickerResources;
 
 /**
- * Button handler that passes StickerResources.optionD to the sticker controller's setStickers.
+ * Button handler that passes StickerResources.EMOTICON_STICKERS to the sticker controller's setStickers.
  */
 class OptionDListener implements View.OnClickListener {
 
@@ -17,6 +17,6 @@ class OptionDListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        editor.stickerController.setStickers(StickerResources.optionD);
+        editor.stickerController.setStickers(StickerResources.EMOTICON_STICKERS);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.telnonex.camera.effect.photo.overlays.blender.freeapps.StickerResources;
 
 /**
- * Button handler that passes StickerResources.optionE to the sticker controller's setStickers.
+ * Button handler that passes StickerResources.FOOD_STICKERS to the sticker controller's setStickers.
  */
 class OptionEListener implements View.OnClickListener {
 
@@ -17,6 +17,6 @@ class OptionEListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        editor.stickerController.setStickers(StickerResources.optionE);
+        editor.stickerController.setStickers(StickerResources.FOOD_STICKERS);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.telnonex.camera.effect.photo.overlays.blender.freeapps.StickerResources;
 
 /**
- * Button handler that passes StickerResources.optionF to the sticker controller's setStickers.
+ * Button handler that passes StickerResources.FLOWER_STICKERS to the sticker controller's setStickers.
  */
 class OptionFListener implements View.OnClickListener {
 
@@ -17,6 +17,6 @@ class OptionFListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        editor.stickerController.setStickers(StickerResources.optionF);
+        editor.stickerController.setStickers(StickerResources.FLOWER_STICKERS);
     }
 }

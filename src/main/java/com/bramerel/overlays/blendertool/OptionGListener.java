@@ -5,7 +5,7 @@ import android.view.View;
 import com.telnonex.camera.effect.photo.overlays.blender.freeapps.StickerResources;
 
 /**
- * Button handler that passes StickerResources.optionG to the sticker controller's setStickers.
+ * Button handler that passes StickerResources.HAND_STICKERS to the sticker controller's setStickers.
  */
 class OptionGListener implements View.OnClickListener {
 
@@ -17,6 +17,6 @@ class OptionGListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        editor.stickerController.setStickers(StickerResources.optionG);
+        editor.stickerController.setStickers(StickerResources.HAND_STICKERS);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.telnonex.camera.effect.photo.overlays.blender.freeapps.StickerResources;
 
 /**
- * Button handler that passes StickerResources.optionH to the sticker controller's setStickers.
+ * Button handler that passes StickerResources.COMIC_STICKERS to the sticker controller's setStickers.
  */
 class OptionHListener implements View.OnClickListener {
 
@@ -17,6 +17,6 @@ class OptionHListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        editor.stickerController.setStickers(StickerResources.optionH);
+        editor.stickerController.setStickers(StickerResources.COMIC_STICKERS);
     }
 }

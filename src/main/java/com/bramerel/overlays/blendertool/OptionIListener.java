@@ -5,7 +5,7 @@ import android.view.View;
 import com.telnonex.camera.effect.photo.overlays.blender.freeapps.StickerResources;
 
 /**
- * Button handler that passes StickerResources.optionI to the sticker controller's setStickers.
+ * Button handler that passes StickerResources.VECTOR_STICKERS to the sticker controller's setStickers.
  */
 class OptionIListener implements View.OnClickListener {
 
@@ -17,6 +17,6 @@ class OptionIListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        editor.stickerController.setStickers(StickerResources.optionI);
+        editor.stickerController.setStickers(StickerResources.VECTOR_STICKERS);
     }
 }

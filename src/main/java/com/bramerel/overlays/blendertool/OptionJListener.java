@@ -5,7 +5,7 @@ import android.view.View;
 import com.telnonex.camera.effect.photo.overlays.blender.freeapps.StickerResources;
 
 /**
- * Button handler that passes StickerResources.optionJ to the sticker controller's setStickers.
+ * Button handler that passes StickerResources.FLAG_STICKERS to the sticker controller's setStickers.
  */
 class OptionJListener implements View.OnClickListener {
 
@@ -17,6 +17,6 @@ class OptionJListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        editor.stickerController.setStickers(StickerResources.optionJ);
+        editor.stickerController.setStickers(StickerResources.FLAG_STICKERS);
     }
 }

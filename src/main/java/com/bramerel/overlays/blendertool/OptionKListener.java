@@ -5,7 +5,7 @@ import android.view.View;
 import com.telnonex.camera.effect.photo.overlays.blender.freeapps.StickerResources;
 
 /**
- * Button handler that passes StickerResources.optionK to the sticker controller's setStickers.
+ * Button handler that passes StickerResources.FESTIVAL_STICKERS to the sticker controller's setStickers.
  */
 class OptionKListener implements View.OnClickListener {
 
@@ -17,6 +17,6 @@ class OptionKListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        editor.stickerController.setStickers(StickerResources.optionK);
+        editor.stickerController.setStickers(StickerResources.FESTIVAL_STICKERS);
     }
 }

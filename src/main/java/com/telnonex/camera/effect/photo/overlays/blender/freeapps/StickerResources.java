@@ -2,9 +2,8 @@ package com.telnonex.camera.effect.photo.overlays.blender.freeapps;
 
 /**
  * Sticker sets (drawable ids) and the text colour list. The eleven sticker categories follow the
- * buttons of the sticker dialog; each editor calls them by its own names, which are listed below
- * each other. In the colour list, entry 0 (#123123) is the picker slot, and #f2f1f0 opens the
- * background colour picker.
+ * buttons of the sticker dialog. In the colour list, entry 0 (#123123) is the picker slot, and
+ * #f2f1f0 opens the background colour picker.
  */
 public class StickerResources {
 
@@ -32,51 +31,6 @@ public class StickerResources {
 	public static final int[] FESTIVAL_STICKERS = { R.drawable.sticker_festival1, R.drawable.sticker_festival2, R.drawable.sticker_festival3 };
 
 	public static final int[] defaultStickers = { R.drawable.sticker_emoji1, R.drawable.sticker_snap1, R.drawable.sticker_love1, R.drawable.sticker_emoticon1, R.drawable.sticker_food1, R.drawable.sticker_flower1, R.drawable.sticker_hand1, R.drawable.sticker_comic1, R.drawable.sticker_vector1, R.drawable.sticker_flag1, R.drawable.sticker_festival1 };
-
-	public static final int[] TOOL_A = EMOJI_STICKERS;
-	public static final int[] TOOL_C = LOVE_STICKERS;
-	public static final int[] TOOL_D = EMOTICON_STICKERS;
-	public static final int[] TOOL_E = FOOD_STICKERS;
-	public static final int[] TOOL_F = FLOWER_STICKERS;
-	public static final int[] TOOL_G = HAND_STICKERS;
-	public static final int[] TOOL_H = COMIC_STICKERS;
-	public static final int[] TOOL_I = VECTOR_STICKERS;
-	public static final int[] TOOL_J = FLAG_STICKERS;
-	public static final int[] TOOL_K = FESTIVAL_STICKERS;
-
-	public static final int[] optionA = EMOJI_STICKERS;
-	public static final int[] optionB = SNAP_STICKERS;
-	public static final int[] optionC = LOVE_STICKERS;
-	public static final int[] optionD = EMOTICON_STICKERS;
-	public static final int[] optionE = FOOD_STICKERS;
-	public static final int[] optionF = FLOWER_STICKERS;
-	public static final int[] optionG = HAND_STICKERS;
-	public static final int[] optionH = COMIC_STICKERS;
-	public static final int[] optionI = VECTOR_STICKERS;
-	public static final int[] optionJ = FLAG_STICKERS;
-	public static final int[] optionK = FESTIVAL_STICKERS;
-
-	public static final int[] firstStickerSet = EMOJI_STICKERS;
-	public static final int[] secondStickerSet = SNAP_STICKERS;
-	public static final int[] thirdStickerSet = LOVE_STICKERS;
-	public static final int[] fourthStickerSet = EMOTICON_STICKERS;
-	public static final int[] fifthStickerSet = FOOD_STICKERS;
-	public static final int[] sixthStickerSet = FLOWER_STICKERS;
-	public static final int[] seventhStickerSet = HAND_STICKERS;
-	public static final int[] eighthStickerSet = COMIC_STICKERS;
-	public static final int[] ninthStickerSet = VECTOR_STICKERS;
-
-	/** Snap to Festival: the ten buttons after Emoji. */
-	public static final int[] firstStickers = SNAP_STICKERS;
-	public static final int[] secondStickers = LOVE_STICKERS;
-	public static final int[] thirdStickers = EMOTICON_STICKERS;
-	public static final int[] fourthStickers = FOOD_STICKERS;
-	public static final int[] fifthStickers = FLOWER_STICKERS;
-	public static final int[] sixthStickers = HAND_STICKERS;
-	public static final int[] seventhStickers = COMIC_STICKERS;
-	public static final int[] eighthStickers = VECTOR_STICKERS;
-	public static final int[] ninthStickers = FLAG_STICKERS;
-	public static final int[] tenthStickers = FESTIVAL_STICKERS;
 
 	public static final int[] textColorSet = {
 		0xff123123, 0xfff2f1f0, 0xff000000, 0xffffffff, 0xfff44336, 0xffe91e63, 0xff9c27b0, 0xff3f51b5, 0xff2196f3,

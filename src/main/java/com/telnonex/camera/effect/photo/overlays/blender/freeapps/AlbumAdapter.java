@@ -25,7 +25,7 @@ public class AlbumAdapter extends BaseAdapter{
 	
 	final GalleryPicker gallery;
 	
-	public AlbumAdapter(final GalleryPicker gallery, Context context, ArrayList al) {
+	public AlbumAdapter(final GalleryPicker gallery, Context context, ArrayList albums) {
 		super();
 		
 		this.gallery = gallery;
@@ -35,7 +35,7 @@ public class AlbumAdapter extends BaseAdapter{
 		inflater = LayoutInflater.from(this.context);
 		
 		// Keeps the caller's list reference.
-		this.albums = al;
+		this.albums = albums;
 		notifyDataSetChanged();
 		
 	}

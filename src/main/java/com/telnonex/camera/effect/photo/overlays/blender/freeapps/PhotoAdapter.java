@@ -27,7 +27,7 @@ public class PhotoAdapter extends BaseAdapter{
 	
 	SparseBooleanArray checkedStates;
 	
-	public PhotoAdapter(final GalleryPicker gallery, Context context, ArrayList al) {
+	public PhotoAdapter(final GalleryPicker gallery, Context context, ArrayList photoPaths) {
 		super();
 		
 		this.gallery = gallery;
@@ -39,7 +39,7 @@ public class PhotoAdapter extends BaseAdapter{
 		checkedStates = new SparseBooleanArray();
 		// Keeps the passed list, but count and binding read gallery.photoPaths. GalleryPicker
 		// passes that same list, so the two agree.
-		this.photoPaths = al;
+		this.photoPaths = photoPaths;
 	}
 
 	@Override

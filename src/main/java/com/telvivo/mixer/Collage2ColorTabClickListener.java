@@ -2,13 +2,13 @@ package com.telvivo.mixer;
 
 import android.view.View;
 
-import com.telnonex.camera.effect.photo.overlays.blender.freeapps.FontAdapter;
+import com.telnonex.camera.effect.photo.overlays.blender.freeapps.TextColorAdapter;
 import com.telnonex.camera.effect.photo.overlays.blender.freeapps.R;
 import com.telnonex.camera.effect.photo.overlays.blender.freeapps.StickerResources;
 
 /**
  * Click handler that highlights colorButton, hides the keyboard and shows colorGrid, filled with a
- * new FontAdapter over StickerResources.fontItems.
+ * new TextColorAdapter over StickerResources.textColorSet.
  */
 class Collage2ColorTabClickListener implements View.OnClickListener {
     final CollageEditorActivity2 editor;
@@ -30,7 +30,7 @@ class Collage2ColorTabClickListener implements View.OnClickListener {
         editor.freeColorGrid.setVisibility(View.GONE);
         editor.textColorLayout.setVisibility(View.GONE);
         // A fresh adapter is built on every click and replaces the previous one.
-        editor.colorAdapter = new FontAdapter(editor, R.layout.c9529, StickerResources.fontItems, editor);
+        editor.colorAdapter = new TextColorAdapter(editor, R.layout.c9529, StickerResources.textColorSet, editor);
         editor.colorGrid.setAdapter(editor.colorAdapter);
     }
 }

@@ -210,7 +210,7 @@ public class PhotoEditActivityTest {
     public void stickersFromTwoCategoriesAreAdded() throws Exception {
         PhotoEditActivity editor = open();
         int[] categories = {R.id.imgstickeremoji, R.id.imgstickersnap};
-        int[] stickers = {StickerResources.STICKER_SET_A[0], StickerResources.STICKER_SET_B[0]};
+        int[] stickers = {StickerResources.EMOJI_STICKERS[0], StickerResources.SNAP_STICKERS[0]};
         int[] colors = new int[2];
         for (int i = 0; i < 2; i++) {
             colors[i] = BitmapFactory.decodeResource(editor.getResources(), stickers[i]).getPixel(48, 48);
@@ -242,16 +242,16 @@ public class PhotoEditActivityTest {
 
         click(dialog, R.id.imgcolor);
         GridView colours = dialog.findViewById(R.id.gridviewcolor);
-        colours.findViewById(StickerResources.stickerIds[6]).performClick();
-        assertEquals(StickerResources.stickerIds[6], editor.textEditText.getCurrentTextColor());
-        colours.findViewById(StickerResources.stickerIds[0]).performClick();
+        colours.findViewById(StickerResources.textColorSet[6]).performClick();
+        assertEquals(StickerResources.textColorSet[6], editor.textEditText.getCurrentTextColor());
+        colours.findViewById(StickerResources.textColorSet[0]).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Color.RED, editor.textEditText.getCurrentTextColor());
 
         click(dialog, R.id.imgtexture);
-        dialog.findViewById(R.id.girdviewfreecolor).findViewById(StickerResources.stickerIds[7]).performClick();
-        assertEquals(StickerResources.stickerIds[7], ((ColorDrawable) editor.textEditText.getBackground()).getColor());
+        dialog.findViewById(R.id.girdviewfreecolor).findViewById(StickerResources.textColorSet[7]).performClick();
+        assertEquals(StickerResources.textColorSet[7], ((ColorDrawable) editor.textEditText.getBackground()).getColor());
         ((SeekBar) dialog.findViewById(R.id.seektextopocity)).setProgress(100);
         assertEquals(100, Color.alpha(((ColorDrawable) editor.textEditText.getBackground()).getColor()));
 

@@ -2,13 +2,13 @@ package com.bramerel.overlays.blendertool;
 
 import android.view.View;
 
-import com.telnonex.camera.effect.photo.overlays.blender.freeapps.FontAdapter;
+import com.telnonex.camera.effect.photo.overlays.blender.freeapps.TextColorAdapter;
 import com.telnonex.camera.effect.photo.overlays.blender.freeapps.R;
 import com.telnonex.camera.effect.photo.overlays.blender.freeapps.StickerResources;
 
 /**
- * Highlights colorButton and shows the text colour grid, rebuilt on every click with a FontAdapter
- * over StickerResources.allOptions. The font and fill panels are hidden.
+ * Highlights colorButton and shows the text colour grid, rebuilt on every click with a TextColorAdapter
+ * over StickerResources.textColorSet. The font and fill panels are hidden.
  */
 class ColorTabListener implements View.OnClickListener {
 
@@ -32,7 +32,7 @@ class ColorTabListener implements View.OnClickListener {
         editor.colorGrid.setVisibility(View.VISIBLE);
         editor.freeColorGrid.setVisibility(View.GONE);
         editor.textColorLayout.setVisibility(View.GONE);
-        editor.fontAdapter = new FontAdapter(editor, R.layout.c9529, StickerResources.allOptions, editor);
+        editor.fontAdapter = new TextColorAdapter(editor, R.layout.c9529, StickerResources.textColorSet, editor);
         editor.colorGrid.setAdapter(editor.fontAdapter);
     }
 }

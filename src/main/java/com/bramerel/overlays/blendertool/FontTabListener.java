@@ -2,11 +2,11 @@ package com.bramerel.overlays.blendertool;
 
 import android.view.View;
 
-import com.telnonex.camera.effect.photo.overlays.blender.freeapps.ColorAdapter;
+import com.telnonex.camera.effect.photo.overlays.blender.freeapps.FontListAdapter;
 import com.telnonex.camera.effect.photo.overlays.blender.freeapps.R;
 
 /**
- * Highlights fontButton and shows the font grid, rebuilt on every click with a ColorAdapter
+ * Highlights fontButton and shows the font grid, rebuilt on every click with a FontListAdapter
  * over editor.fontPaths. The colour and fill panels are hidden.
  */
 class FontTabListener implements View.OnClickListener {
@@ -31,7 +31,7 @@ class FontTabListener implements View.OnClickListener {
         editor.colorGrid.setVisibility(View.GONE);
         editor.freeColorGrid.setVisibility(View.GONE);
         editor.textColorLayout.setVisibility(View.GONE);
-        editor.colorAdapter = new ColorAdapter(editor, R.layout.c9526, editor.fontPaths, editor);
+        editor.colorAdapter = new FontListAdapter(editor, R.layout.c9526, editor.fontPaths, editor);
         editor.fontGrid.setAdapter(editor.colorAdapter);
     }
 }

@@ -3,12 +3,12 @@ package com.bramerel.overlays.blendertool;
 import android.view.View;
 
 import com.telnonex.camera.effect.photo.overlays.blender.freeapps.R;
-import com.telnonex.camera.effect.photo.overlays.blender.freeapps.StickerAdapter;
+import com.telnonex.camera.effect.photo.overlays.blender.freeapps.TextBackgroundAdapter;
 import com.telnonex.camera.effect.photo.overlays.blender.freeapps.StickerResources;
 
 /**
  * Highlights textureButton and shows the fill colour grid with its opacity controls. The grid is
- * filled with a new StickerAdapter over all options on every click.
+ * filled with a new TextBackgroundAdapter over the text colour set on every click.
  */
 class TextureTabListener implements View.OnClickListener {
 
@@ -32,7 +32,7 @@ class TextureTabListener implements View.OnClickListener {
         editor.colorGrid.setVisibility(View.GONE);
         editor.freeColorGrid.setVisibility(View.VISIBLE);
         editor.textColorLayout.setVisibility(View.VISIBLE);
-        editor.stickerAdapter = new StickerAdapter(editor, R.layout.c9529, StickerResources.allOptions, editor);
+        editor.stickerAdapter = new TextBackgroundAdapter(editor, R.layout.c9529, StickerResources.textColorSet, editor);
         editor.freeColorGrid.setAdapter(editor.stickerAdapter);
     }
 }

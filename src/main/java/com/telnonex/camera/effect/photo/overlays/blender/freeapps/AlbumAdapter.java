@@ -25,7 +25,7 @@ public class AlbumAdapter extends BaseAdapter{
 	
 	final GalleryPicker gallery;
 	
-	public AlbumAdapter(final GalleryPicker gallery, Context context, ArrayList al) {
+	public AlbumAdapter(final GalleryPicker gallery, Context context, ArrayList albums) {
 		super();
 		
 		this.gallery = gallery;
@@ -34,10 +34,8 @@ public class AlbumAdapter extends BaseAdapter{
 		
 		inflater = LayoutInflater.from(this.context);
 		
-		albums = new ArrayList();
-		
-		// Keeps the caller's list reference, replacing the empty list created just above.
-		this.albums = al;
+		// Keeps the caller's list reference.
+		this.albums = albums;
 		notifyDataSetChanged();
 		
 	}
@@ -96,7 +94,7 @@ public class AlbumAdapter extends BaseAdapter{
         if (gallery.loadImages) {
             // Covers load from the stored path as a file URI only while loadImages is set.
             // Otherwise a recycled row keeps its previous image.
-            gallery.imageLoader.a("file://" + ((AlbumItem) albums.get(position)).path, holder.image, gallery.displayOptions, new AlbumImageListener(this));
+            gallery.imageLoader.displayImage("file://" + ((AlbumItem) albums.get(position)).path, holder.image, gallery.displayOptions, new AlbumImageListener(this));
         }
 
         holder.title.setText(((AlbumItem) albums.get(position)).title);

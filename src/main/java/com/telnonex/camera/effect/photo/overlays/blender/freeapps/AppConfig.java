@@ -20,8 +20,8 @@ import com.google.android.gms.ads.formats.NativeAppInstallAdView;
  */
 public class AppConfig {
     /** Temp files at the external storage root: a scaled copy before crop, and a camera capture. */
-    public static String musFileName = "blender_scaled.jpg";
-    public static String upmFileName = "blender_capture.jpg";
+    public static String scaledFileName = "blender_scaled.jpg";
+    public static String captureFileName = "blender_capture.jpg";
     public static String sharedImageUri = "file://" + Environment.getExternalStorageDirectory() + "/blender_shared.jpg";
 
     public static String baseUrl = "https://example.com/apps/";
@@ -40,12 +40,12 @@ public class AppConfig {
 
     /** Loads a native install ad into R.id.fl_adplaceholder, its video muted. */
     public static void loadNativeAdMuted(Activity activity) {
-        loadNativeAd(activity, true, new InstallAdLoaderA(activity), new FailedAdListenerA());
+        loadNativeAd(activity, true, new InstallAdLoaderNoIcon(activity), new FailedAdListenerNoIcon());
     }
 
     /** Loads a native install ad into R.id.fl_adplaceholder, its video with sound. */
     public static void loadNativeAdUnmuted(Activity activity) {
-        loadNativeAd(activity, false, new InstallAdLoaderB(activity), new FailedAdListenerB());
+        loadNativeAd(activity, false, new InstallAdLoaderVideo(activity), new FailedAdListenerVideo());
     }
 
     private static void loadNativeAd(Activity activity, boolean muted,

@@ -9,9 +9,8 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -25,7 +24,7 @@ public class GalleryPicker {
 
     private LinearLayout container;
 
-    FolderSelectionListener listener;
+    PhotoSelectionListener listener;
 
     ListView albumList;
     private GridView photoGrid;
@@ -48,26 +47,25 @@ public class GalleryPicker {
      */
     boolean albumsLoaded;
 
-    protected g_2 imageLoader;
-    d_2 displayOptions;
+    protected ImageLoader imageLoader;
+    DisplayImageOptions displayOptions;
 
     /**
      * Order matters here. loadAlbums reads the Context from container, the adapter needs albums,
      * and sorting precedes selectDefaultAlbum so the chosen index refers to the sorted list. All
      * media store queries run on the calling thread.
      */
-    public GalleryPicker(Context context, LinearLayout layout, FolderSelectionListener folderSelectionListener) {
+    public GalleryPicker(Context context, LinearLayout layout, PhotoSelectionListener photoSelectionListener) {
         container = layout;
-        listener = folderSelectionListener;
+        listener = photoSelectionListener;
         loadAlbums();
-        imageLoader =g_2.a();
-        f_2 mDisplayOptionsBuilder = new f_2();
-        mDisplayOptionsBuilder.a(android.R.drawable.ic_menu_gallery).c(android.R.drawable.ic_menu_gallery);
-        mDisplayOptionsBuilder.a(true);
-        displayOptions = mDisplayOptionsBuilder.a();
+        imageLoader =ImageLoader.getInstance();
+        DisplayImageOptions.Builder mDisplayOptionsBuilder = new DisplayImageOptions.Builder();
+        mDisplayOptionsBuilder.showStubImage(android.R.drawable.ic_menu_gallery).showImageForEmptyUri(android.R.drawable.ic_menu_gallery);
+        mDisplayOptionsBuilder.cacheInMemory(true);
+        displayOptions = mDisplayOptionsBuilder.build();
 
         albumAdapter = new AlbumAdapter(this, container.getContext(), albums);
-        new ArrayList();
 
         albumList = (ListView) container.findViewById(R.id.listview_gallery);
 
@@ -78,9 +76,9 @@ public class GalleryPicker {
         
         albumList.setOnScrollListener(new GalleryScrollListener(this));
         
-        albumList.setOnItemClickListener(new GalleryItemClickListener(this));
+        albumList.setOnItemClickListener(new AlbumClickListener(this));
         
-        photoGrid.setOnItemClickListener(new FolderClickListener(this));
+        photoGrid.setOnItemClickListener(new PhotoClickListener(this));
        
         // Sorting after the adapter exists still works, because the adapter holds this same list
         // object.
@@ -95,7 +93,7 @@ public class GalleryPicker {
      * Fetches album names and cover photo paths.
      */
     private void loadAlbums() {
-    	 // Set before the query runs. GalleryItemClickListener ignores clicks until it is true.
+    	 // Set before the query runs. AlbumClickListener ignores clicks until it is true.
     	 albumsLoaded = true;
          albums = new ArrayList();
     	String[] projection = {
@@ -119,12 +117,11 @@ public class GalleryPicker {
             cur.moveToPosition(i);
             int pathColumn = cur.getColumnIndex(MediaStore.Images.Media.DATA);
             int nameColumn = cur.getColumnIndex(MediaStore.Images.Media.BUCKET_DISPLAY_NAME);
-            int buckedId = cur.getColumnIndex(MediaStore.Images.Media.BUCKET_ID);
-            cur.getColumnIndex(MediaStore.Images.Media._ID);
+            int bucketIdColumn = cur.getColumnIndex(MediaStore.Images.Media.BUCKET_ID);
             String name= cur.getString(nameColumn);
             item.setTitle(name);
             item.setPath(cur.getString(pathColumn));
-            item.bucketId = cur.getString(buckedId);
+            item.bucketId = cur.getString(bucketIdColumn);
             // Only the first (newest) image of each album is kept as its cover.
             if(albumPaths.add(name)) {
                 albums.add(item);
@@ -199,9 +196,7 @@ public class GalleryPicker {
      * rows are skipped as well.
      */
     private void addPhotoPath(Cursor cursor, int pathColumn) {
-        File temp = new File(cursor.getString(pathColumn));
-        double length = temp.length();
-        if (length != 0) {
+        if (new File(cursor.getString(pathColumn)).length() != 0) {
         	photoPaths.add(cursor.getString(pathColumn));
         }
     }
@@ -255,7 +250,7 @@ public class GalleryPicker {
             selectAlbum(albumIndex);
             loadPhotos(((AlbumItem) albums.get(albumIndex)).bucketId);
             // Posts a second scroll to the same index, after the one selectAlbum already posted.
-            albumList.post(new PhotoScrollRunnable(this, albumIndex));
+            albumList.post(new DefaultAlbumScrollRunnable(this, albumIndex));
         }
     }
 }

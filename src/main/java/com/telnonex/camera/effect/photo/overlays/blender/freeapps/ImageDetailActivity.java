@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -42,18 +43,18 @@ public class ImageDetailActivity extends Activity {
         findViewById(R.id.btn_share).setOnClickListener(new ShareButtonListener(this));
     }
 
-    void btn_delete() {
+    void confirmDelete() {
         Dialog dialog = new Dialog(this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.savingalert);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         ((TextView) dialog.findViewById(R.id.textview_dialog)).setText(R.string.delete_question);
         dialog.findViewById(R.id.imageviewYes).setOnClickListener(new ConfirmDeleteClickListener(this, dialog));
         dialog.findViewById(R.id.imageviewNo).setOnClickListener(new CancelDeleteClickListener(this, dialog));
         dialog.show();
     }
 
-    void btn_share() {
+    void shareImage() {
         Intent share = new Intent(Intent.ACTION_SEND);
         share.setType("image/png");
         share.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(imagePath)));

@@ -1,11 +1,11 @@
 package com.telnonex.camera.effect.photo.overlays.blender.freeapps;
 
 /**
- * Implementation of this interface communicate user interaction with the sticker view.
+ * Told of the user's choice in an editor's font, colour, sticker and frame lists.
  */
 public interface ItemSelectionListener {
     /**
-     * Receives the tag ColorAdapter set, which is the asset font name String.
+     * Receives the tag FontListAdapter set, which is the asset font name String.
      */
     void onFontSelected(Object fontName);
 

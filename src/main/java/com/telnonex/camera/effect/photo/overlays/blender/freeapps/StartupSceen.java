@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.Point;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
@@ -46,11 +47,11 @@ public class StartupSceen extends Activity {
         } catch (Exception e) {
         }
 
-        findViewById(R.id.btn_blur_background).setOnClickListener(new LaunchMixer1ClickListener(this));
-        findViewById(R.id.btn_shape_frame).setOnClickListener(new LaunchMixer2ClickListener(this));
-        findViewById(R.id.btn_blur_mixer).setOnClickListener(new LaunchMixer3ClickListener(this));
-        findViewById(R.id.btn_photo_stickers).setOnClickListener(new LaunchMixer4ClickListener(this));
-        findViewById(R.id.btn_square_collage).setOnClickListener(new LaunchMixer5ClickListener(this));
+        findViewById(R.id.btn_blur_background).setOnClickListener(new LaunchBlurBackgroundClickListener(this));
+        findViewById(R.id.btn_shape_frame).setOnClickListener(new LaunchShapeFrameClickListener(this));
+        findViewById(R.id.btn_blur_mixer).setOnClickListener(new LaunchBlurMixerClickListener(this));
+        findViewById(R.id.btn_photo_stickers).setOnClickListener(new LaunchPhotoStickersClickListener(this));
+        findViewById(R.id.btn_square_collage).setOnClickListener(new LaunchSquareCollageClickListener(this));
         findViewById(R.id.btn_overlay_blender).setOnClickListener(new LaunchOldMainClickListener(this));
         findViewById(R.id.btn_pip_frames).setOnClickListener(new LaunchPhotoPickClickListener(this));
         findViewById(R.id.btn_my_creations).setOnClickListener(new GalleryLaunchClickListener(this));
@@ -62,7 +63,7 @@ public class StartupSceen extends Activity {
         Dialog dialog = new Dialog(this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.savingalert);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         ((TextView) dialog.findViewById(R.id.textview_dialog)).setText(R.string.exit_question);
         dialog.findViewById(R.id.imageviewYes).setOnClickListener(new ExitDialogClickListener(this, dialog));
         dialog.findViewById(R.id.imageviewNo).setOnClickListener(new CancelDialogClickListener(this, dialog));
@@ -78,7 +79,7 @@ public class StartupSceen extends Activity {
 
     @SuppressLint("NewApi")
     public boolean checkStoragePermission() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     != PackageManager.PERMISSION_GRANTED) {
                 // The caller retries after the user answers the permission dialog.

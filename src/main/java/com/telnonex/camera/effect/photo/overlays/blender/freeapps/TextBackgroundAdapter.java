@@ -8,62 +8,61 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 /**
  * Grid adapter over an int array. Each cell's view id is set to its array entry so clicks can
  * report it.
  */
-public class StickerAdapter extends BaseAdapter{
+public class TextBackgroundAdapter extends BaseAdapter{
 	Context context;
 	ItemSelectionListener callback;
 	private int size;
-	private int [] stickerIds;
-	private d_2 displayOptions;
-	private g_2 imageLoader;
-	public StickerAdapter(Context context, int size,int [] stickerIds, ItemSelectionListener callback){
+	private int [] colors;
+	private DisplayImageOptions displayOptions;
+	private ImageLoader imageLoader;
+	public TextBackgroundAdapter(Context context, int size,int [] colors, ItemSelectionListener callback){
 		this.context=context;
 		this.callback=callback;
 		this.size=size;
-		this.stickerIds=stickerIds;
+		this.colors=colors;
 				
-		imageLoader =g_2.a();
+		imageLoader =ImageLoader.getInstance();
 		
-		f_2 displayOptionsBuilder = new f_2();
-		displayOptionsBuilder.b(R.drawable.ic_empty).d(android.R.drawable.ic_menu_gallery)
-		.c(android.R.drawable.ic_menu_gallery);
-		displayOptions= displayOptionsBuilder.a();
+		DisplayImageOptions.Builder displayOptionsBuilder = new DisplayImageOptions.Builder();
+		displayOptionsBuilder.showImageOnLoading(R.drawable.ic_empty).showImageOnFail(android.R.drawable.ic_menu_gallery)
+		.showImageForEmptyUri(android.R.drawable.ic_menu_gallery);
+		displayOptions= displayOptionsBuilder.build();
 	}
 		  
     public int getCount() {
-        return stickerIds.length;
+        return colors.length;
     }
     public Object getItem(int position) { return null; }
     public long getItemId(int position) { return 0; }
     @SuppressLint("ViewHolder")
 	//method to get view of the item
     public View getView(int pos, View view, ViewGroup parent) {
-            LayoutInflater inflater = (LayoutInflater) LayoutInflater.from(context);
+            LayoutInflater inflater = LayoutInflater.from(context);
             // A new row is inflated on every call, which is why the ViewHolder lint warning is
             // suppressed.
             view = inflater.inflate(R.layout.c9529, parent, false);     	
             ImageView imgView = (ImageView) view.findViewById(R.id.imgrowsticker); 
             
-            // The entry becomes the view id, which StickerClickListener later reports through
-            // onTextBackgroundSelected.
-            imgView.setId(stickerIds[pos]);
+            // The entry becomes the view id, which TextBackgroundClickListener later reports
+            // through onTextBackgroundSelected.
+            imgView.setId(colors[pos]);
             
             // Position 0 shows a fixed drawable. Every later entry is also used as a background
             // colour, so entries from index 1 on serve as both id and colour.
             if (pos == 0) {
             	imgView.setImageResource(R.drawable.text_font_12);
             } else {
-            	imgView.setBackgroundColor(stickerIds[pos]);
+            	imgView.setBackgroundColor(colors[pos]);
             }
                            
-            imgView.setOnClickListener(new StickerClickListener(this, imgView));
+            imgView.setOnClickListener(new TextBackgroundClickListener(this, imgView));
             
             return view;
     }

@@ -82,160 +82,160 @@ public class PhotoEffectsActivityDSLR extends Activity implements OnSaveComplete
 		// setBackground exists from API 16 on. Older releases have only the deprecated
 		// setBackgroundDrawable, which is why the method carries the deprecation and NewApi
 		// suppressions.
-		if(Build.VERSION.SDK_INT < 16)sepiaButton.setBackgroundDrawable(new BitmapDrawable(getResources(), filteredBitmap));
+		if(Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN)sepiaButton.setBackgroundDrawable(new BitmapDrawable(getResources(), filteredBitmap));
 		else sepiaButton.setBackground(new BitmapDrawable(getResources(), filteredBitmap));
 
 		gpuImage.setFilter(EffectFactory.createFilter(PhotoEffectsActivityDSLR.this, EffectType.HUE));
 		filteredBitmap = gpuImage.getBitmapWithFilterApplied(thumb);
 		filteredBitmap = addBorder(filteredBitmap, 3, Color.WHITE);
-		if(Build.VERSION.SDK_INT < 16) hueButton.setBackgroundDrawable(new BitmapDrawable(getResources(), filteredBitmap));
+		if(Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) hueButton.setBackgroundDrawable(new BitmapDrawable(getResources(), filteredBitmap));
 		else hueButton.setBackground(new BitmapDrawable(getResources(), filteredBitmap));
 
 		gpuImage.setFilter(EffectFactory.createFilter(PhotoEffectsActivityDSLR.this, EffectType.PIXELATION));
 		filteredBitmap = gpuImage.getBitmapWithFilterApplied(thumb);
 		filteredBitmap = addBorder(filteredBitmap, 3, Color.WHITE);
-		if(Build.VERSION.SDK_INT < 16) pixelationButton.setBackgroundDrawable(new BitmapDrawable(getResources(), filteredBitmap));
+		if(Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) pixelationButton.setBackgroundDrawable(new BitmapDrawable(getResources(), filteredBitmap));
 		else pixelationButton.setBackground(new BitmapDrawable(getResources(), filteredBitmap));
 
 		gpuImage.setFilter(EffectFactory.createFilter(PhotoEffectsActivityDSLR.this, EffectType.GRAYSCALE));
 		filteredBitmap = gpuImage.getBitmapWithFilterApplied(thumb);
 		filteredBitmap = addBorder(filteredBitmap, 3, Color.WHITE);
-		if(Build.VERSION.SDK_INT < 16) grayscaleButton.setBackgroundDrawable(new BitmapDrawable(getResources(), filteredBitmap));
+		if(Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) grayscaleButton.setBackgroundDrawable(new BitmapDrawable(getResources(), filteredBitmap));
 		else grayscaleButton.setBackground(new BitmapDrawable(getResources(), filteredBitmap));
 
 
 		gpuImage.setFilter(EffectFactory.createFilter(PhotoEffectsActivityDSLR.this, EffectType.GAMMA));
 		filteredBitmap = gpuImage.getBitmapWithFilterApplied(thumb);
 		filteredBitmap = addBorder(filteredBitmap, 3, Color.WHITE);
-		if(Build.VERSION.SDK_INT < 16) gammaButton.setBackgroundDrawable(new BitmapDrawable(getResources(), filteredBitmap));
+		if(Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) gammaButton.setBackgroundDrawable(new BitmapDrawable(getResources(), filteredBitmap));
 		else gammaButton.setBackground(new BitmapDrawable(getResources(), filteredBitmap));
 
 		gpuImage.setFilter(EffectFactory.createFilter(PhotoEffectsActivityDSLR.this, EffectType.POSTERIZE));
 		filteredBitmap = gpuImage.getBitmapWithFilterApplied(thumb);
 		filteredBitmap = addBorder(filteredBitmap, 3, Color.WHITE);
-		if(Build.VERSION.SDK_INT < 16) posterizeButton.setBackgroundDrawable(new BitmapDrawable(getResources(), filteredBitmap));
+		if(Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) posterizeButton.setBackgroundDrawable(new BitmapDrawable(getResources(), filteredBitmap));
 		else posterizeButton.setBackground(new BitmapDrawable(getResources(), filteredBitmap));
 
 		gpuImage.setFilter(EffectFactory.createFilter(PhotoEffectsActivityDSLR.this, EffectType.EMBOSS));
 		filteredBitmap = gpuImage.getBitmapWithFilterApplied(thumb);
 		filteredBitmap = addBorder(filteredBitmap, 3, Color.WHITE);
-		if(Build.VERSION.SDK_INT < 16) embossButton.setBackgroundDrawable(new BitmapDrawable(getResources(), filteredBitmap));
+		if(Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) embossButton.setBackgroundDrawable(new BitmapDrawable(getResources(), filteredBitmap));
 		else embossButton.setBackground(new BitmapDrawable(getResources(), filteredBitmap));
 
 		gpuImage.setFilter(EffectFactory.createFilter(PhotoEffectsActivityDSLR.this, EffectType.HIGHLIGHT_SHADOW));
 		filteredBitmap = gpuImage.getBitmapWithFilterApplied(thumb);
 		filteredBitmap = addBorder(filteredBitmap, 3, Color.WHITE);
-		if(Build.VERSION.SDK_INT < 16) highlightShadowButton.setBackgroundDrawable(new BitmapDrawable(getResources(), filteredBitmap));
+		if(Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) highlightShadowButton.setBackgroundDrawable(new BitmapDrawable(getResources(), filteredBitmap));
 		else highlightShadowButton.setBackground(new BitmapDrawable(getResources(), filteredBitmap));
 
 		gpuImage.setFilter(EffectFactory.createFilter(PhotoEffectsActivityDSLR.this, EffectType.RGB));
 		filteredBitmap = gpuImage.getBitmapWithFilterApplied(thumb);
 		filteredBitmap = addBorder(filteredBitmap, 3, Color.WHITE);
-		if(Build.VERSION.SDK_INT < 16) rgbButton.setBackgroundDrawable(new BitmapDrawable(getResources(), filteredBitmap));
+		if(Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) rgbButton.setBackgroundDrawable(new BitmapDrawable(getResources(), filteredBitmap));
 		else rgbButton.setBackground(new BitmapDrawable(getResources(), filteredBitmap));
 
 		gpuImage.setFilter(EffectFactory.createFilter(PhotoEffectsActivityDSLR.this, EffectType.MONOCHROME));
 		filteredBitmap = gpuImage.getBitmapWithFilterApplied(thumb);
 		filteredBitmap = addBorder(filteredBitmap, 3, Color.WHITE);
-		if(Build.VERSION.SDK_INT < 16) monochromeButton.setBackgroundDrawable(new BitmapDrawable(getResources(), filteredBitmap));
+		if(Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) monochromeButton.setBackgroundDrawable(new BitmapDrawable(getResources(), filteredBitmap));
 		else monochromeButton.setBackground(new BitmapDrawable(getResources(), filteredBitmap));
 
 		gpuImage.setFilter(EffectFactory.createFilter(PhotoEffectsActivityDSLR.this, EffectType.WHITE_BALANCE));
 		filteredBitmap = gpuImage.getBitmapWithFilterApplied(thumb);
 		filteredBitmap = addBorder(filteredBitmap, 3, Color.WHITE);
-		if(Build.VERSION.SDK_INT < 16) whiteBalanceButton.setBackgroundDrawable(new BitmapDrawable(getResources(), filteredBitmap));
+		if(Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) whiteBalanceButton.setBackgroundDrawable(new BitmapDrawable(getResources(), filteredBitmap));
 		else whiteBalanceButton.setBackground(new BitmapDrawable(getResources(), filteredBitmap));
 
 		gpuImage.setFilter(EffectFactory.createFilter(PhotoEffectsActivityDSLR.this, EffectType.VIGNETTE));
 		filteredBitmap = gpuImage.getBitmapWithFilterApplied(thumb);
 		filteredBitmap = addBorder(filteredBitmap, 3, Color.WHITE);
-		if(Build.VERSION.SDK_INT < 16) vignetteButton.setBackgroundDrawable(new BitmapDrawable(getResources(), filteredBitmap));
+		if(Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) vignetteButton.setBackgroundDrawable(new BitmapDrawable(getResources(), filteredBitmap));
 		else vignetteButton.setBackground(new BitmapDrawable(getResources(), filteredBitmap));
 
 		gpuImage.setFilter(EffectFactory.createFilter(PhotoEffectsActivityDSLR.this, EffectType.TONE_CURVE));
 		filteredBitmap = gpuImage.getBitmapWithFilterApplied(thumb);
 		filteredBitmap = addBorder(filteredBitmap, 3, Color.WHITE);
-		if(Build.VERSION.SDK_INT < 16) toneCurveButton.setBackgroundDrawable(new BitmapDrawable(getResources(), filteredBitmap));
+		if(Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) toneCurveButton.setBackgroundDrawable(new BitmapDrawable(getResources(), filteredBitmap));
 		else toneCurveButton.setBackground(new BitmapDrawable(getResources(), filteredBitmap));
 
 		gpuImage.setFilter(EffectFactory.createFilter(PhotoEffectsActivityDSLR.this, EffectType.LOOKUP_AMATORKA));
 		filteredBitmap = gpuImage.getBitmapWithFilterApplied(thumb);
 		filteredBitmap = addBorder(filteredBitmap, 3, Color.WHITE);
-		if(Build.VERSION.SDK_INT < 16) lookupAmatorkaButton.setBackgroundDrawable(new BitmapDrawable(getResources(), filteredBitmap));
+		if(Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) lookupAmatorkaButton.setBackgroundDrawable(new BitmapDrawable(getResources(), filteredBitmap));
 		else lookupAmatorkaButton.setBackground(new BitmapDrawable(getResources(), filteredBitmap));
 
 		gpuImage.setFilter(EffectFactory.createFilter(PhotoEffectsActivityDSLR.this, EffectType.GAUSSIAN_BLUR));
 		filteredBitmap = gpuImage.getBitmapWithFilterApplied(thumb);
 		filteredBitmap = addBorder(filteredBitmap, 3, Color.WHITE);
-		if(Build.VERSION.SDK_INT < 16) gaussianBlurButton.setBackgroundDrawable(new BitmapDrawable(getResources(), filteredBitmap));
+		if(Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) gaussianBlurButton.setBackgroundDrawable(new BitmapDrawable(getResources(), filteredBitmap));
 		else gaussianBlurButton.setBackground(new BitmapDrawable(getResources(), filteredBitmap));
 
 		gpuImage.setFilter(EffectFactory.createFilter(PhotoEffectsActivityDSLR.this, EffectType.DILATION));
 		filteredBitmap = gpuImage.getBitmapWithFilterApplied(thumb);
 		filteredBitmap = addBorder(filteredBitmap, 3, Color.WHITE);
-		if(Build.VERSION.SDK_INT < 16) dilationButton.setBackgroundDrawable(new BitmapDrawable(getResources(), filteredBitmap));
+		if(Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) dilationButton.setBackgroundDrawable(new BitmapDrawable(getResources(), filteredBitmap));
 		else dilationButton.setBackground(new BitmapDrawable(getResources(), filteredBitmap));
 
 		gpuImage.setFilter(EffectFactory.createFilter(PhotoEffectsActivityDSLR.this, EffectType.KUWAHARA));
 		filteredBitmap = gpuImage.getBitmapWithFilterApplied(thumb);
 		filteredBitmap = addBorder(filteredBitmap, 3, Color.WHITE);
-		if(Build.VERSION.SDK_INT < 16) kuwaharaButton.setBackgroundDrawable(new BitmapDrawable(getResources(), filteredBitmap));
+		if(Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) kuwaharaButton.setBackgroundDrawable(new BitmapDrawable(getResources(), filteredBitmap));
 		else kuwaharaButton.setBackground(new BitmapDrawable(getResources(), filteredBitmap));
 
 
 		gpuImage.setFilter(EffectFactory.createFilter(PhotoEffectsActivityDSLR.this, EffectType.RGB_DILATION));
 		filteredBitmap = gpuImage.getBitmapWithFilterApplied(thumb);
 		filteredBitmap = addBorder(filteredBitmap, 3, Color.WHITE);
-		if(Build.VERSION.SDK_INT < 16) rgbDilationButton.setBackgroundDrawable(new BitmapDrawable(getResources(), filteredBitmap));
+		if(Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) rgbDilationButton.setBackgroundDrawable(new BitmapDrawable(getResources(), filteredBitmap));
 		else rgbDilationButton.setBackground(new BitmapDrawable(getResources(), filteredBitmap));
 
 
 		gpuImage.setFilter(EffectFactory.createFilter(PhotoEffectsActivityDSLR.this, EffectType.TOON));
 		filteredBitmap = gpuImage.getBitmapWithFilterApplied(thumb);
 		filteredBitmap = addBorder(filteredBitmap, 3, Color.WHITE);
-		if(Build.VERSION.SDK_INT < 16) toonButton.setBackgroundDrawable(new BitmapDrawable(getResources(), filteredBitmap));
+		if(Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) toonButton.setBackgroundDrawable(new BitmapDrawable(getResources(), filteredBitmap));
 		else toonButton.setBackground(new BitmapDrawable(getResources(), filteredBitmap));
 
 
 		gpuImage.setFilter(EffectFactory.createFilter(PhotoEffectsActivityDSLR.this, EffectType.BULGE_DISTORTION));
 		filteredBitmap = gpuImage.getBitmapWithFilterApplied(thumb);
 		filteredBitmap = addBorder(filteredBitmap, 3, Color.WHITE);
-		if(Build.VERSION.SDK_INT < 16) bulgeDistortionButton.setBackgroundDrawable(new BitmapDrawable(getResources(), filteredBitmap));
+		if(Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) bulgeDistortionButton.setBackgroundDrawable(new BitmapDrawable(getResources(), filteredBitmap));
 		else bulgeDistortionButton.setBackground(new BitmapDrawable(getResources(), filteredBitmap));
 
 
 		gpuImage.setFilter(EffectFactory.createFilter(PhotoEffectsActivityDSLR.this, EffectType.EXPOSURE));
 		filteredBitmap = gpuImage.getBitmapWithFilterApplied(thumb);
 		filteredBitmap = addBorder(filteredBitmap, 3, Color.WHITE);
-		if(Build.VERSION.SDK_INT < 16) exposureButton.setBackgroundDrawable(new BitmapDrawable(getResources(), filteredBitmap));
+		if(Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) exposureButton.setBackgroundDrawable(new BitmapDrawable(getResources(), filteredBitmap));
 		else exposureButton.setBackground(new BitmapDrawable(getResources(), filteredBitmap));
 
 
 		gpuImage.setFilter(EffectFactory.createFilter(PhotoEffectsActivityDSLR.this, EffectType.SWIRL));
 		filteredBitmap = gpuImage.getBitmapWithFilterApplied(thumb);
 		filteredBitmap = addBorder(filteredBitmap, 3, Color.WHITE);
-		if(Build.VERSION.SDK_INT < 16) swirlButton.setBackgroundDrawable(new BitmapDrawable(getResources(), filteredBitmap));
+		if(Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) swirlButton.setBackgroundDrawable(new BitmapDrawable(getResources(), filteredBitmap));
 		else swirlButton.setBackground(new BitmapDrawable(getResources(), filteredBitmap));
 
 
 		gpuImage.setFilter(EffectFactory.createFilter(PhotoEffectsActivityDSLR.this, EffectType.FALSE_COLOR));
 		filteredBitmap = gpuImage.getBitmapWithFilterApplied(thumb);
 		filteredBitmap = addBorder(filteredBitmap,3, Color.WHITE);
-		if(Build.VERSION.SDK_INT < 16) falseColorButton.setBackgroundDrawable(new BitmapDrawable(getResources(), filteredBitmap));
+		if(Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) falseColorButton.setBackgroundDrawable(new BitmapDrawable(getResources(), filteredBitmap));
 		else falseColorButton.setBackground(new BitmapDrawable(getResources(), filteredBitmap));
 
 
 		gpuImage.setFilter(EffectFactory.createFilter(PhotoEffectsActivityDSLR.this, EffectType.COLOR_BALANCE));
 		filteredBitmap = gpuImage.getBitmapWithFilterApplied(thumb);
 		filteredBitmap = addBorder(filteredBitmap,3, Color.WHITE);
-		if(Build.VERSION.SDK_INT < 16) colorBalanceButton.setBackgroundDrawable(new BitmapDrawable(getResources(), filteredBitmap));
+		if(Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) colorBalanceButton.setBackgroundDrawable(new BitmapDrawable(getResources(), filteredBitmap));
 		else colorBalanceButton.setBackground(new BitmapDrawable(getResources(), filteredBitmap));		
 
 
 		gpuImage.setFilter(EffectFactory.createFilter(PhotoEffectsActivityDSLR.this, EffectType.LEVELS_FILTER_MIN));
 		filteredBitmap = gpuImage.getBitmapWithFilterApplied(thumb);
 		filteredBitmap = addBorder(filteredBitmap,3, Color.WHITE);
-		if(Build.VERSION.SDK_INT < 16) levelsFilterMinButton.setBackgroundDrawable(new BitmapDrawable(getResources(), filteredBitmap));
+		if(Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) levelsFilterMinButton.setBackgroundDrawable(new BitmapDrawable(getResources(), filteredBitmap));
 		else levelsFilterMinButton.setBackground(new BitmapDrawable(getResources(), filteredBitmap));					
 
 

@@ -323,9 +323,8 @@ public class PhotoEffectsActivityDSLR extends Activity implements OnSaveComplete
 				// adView is looked up in both branches so the lifecycle methods below can pause,
 				// resume and destroy it either way.
 				adView = (AdView) findViewById(R.id.adView);
-				AdRequest adRequest;
 				// This marks the ad request as child-directed.
-				adRequest = new AdRequest.Builder()
+				AdRequest adRequest = new AdRequest.Builder()
 						.tagForChildDirectedTreatment(true)
 						.build();
 				adView.loadAd(adRequest);

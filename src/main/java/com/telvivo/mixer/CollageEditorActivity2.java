@@ -794,26 +794,26 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
 		festivalButton = (ImageView) stickerDialog
 				.findViewById(R.id.imgstickerfestival);
 
-		emojiButton.setOnClickListener(new OptionAClickListener(CollageEditorActivity2.this));
+		emojiButton.setOnClickListener(new Collage2EmojiStickersClickListener(CollageEditorActivity2.this));
 
-		snapButton.setOnClickListener(new OptionBClickListener(CollageEditorActivity2.this));
+		snapButton.setOnClickListener(new Collage2SnapStickersClickListener(CollageEditorActivity2.this));
 
-		loveButton.setOnClickListener(new ToolItemCClickListener(CollageEditorActivity2.this));
+		loveButton.setOnClickListener(new Collage2LoveStickersClickListener(CollageEditorActivity2.this));
 
-		emoticonButton.setOnClickListener(new ToolItemDClickListener(CollageEditorActivity2.this));
+		emoticonButton.setOnClickListener(new Collage2EmoticonStickersClickListener(CollageEditorActivity2.this));
 
-		foodButton.setOnClickListener(new ToolItemEClickListener(CollageEditorActivity2.this));
+		foodButton.setOnClickListener(new Collage2FoodStickersClickListener(CollageEditorActivity2.this));
 
-		flowerButton.setOnClickListener(new ToolItemFClickListener(CollageEditorActivity2.this));
+		flowerButton.setOnClickListener(new Collage2FlowerStickersClickListener(CollageEditorActivity2.this));
 
-		handButton.setOnClickListener(new ToolItemGClickListener(CollageEditorActivity2.this));
+		handButton.setOnClickListener(new Collage2HandStickersClickListener(CollageEditorActivity2.this));
 
-		comicButton.setOnClickListener(new ToolItemHClickListener(CollageEditorActivity2.this));
+		comicButton.setOnClickListener(new Collage2ComicStickersClickListener(CollageEditorActivity2.this));
 
-		vectorButton.setOnClickListener(new ToolItemIClickListener(CollageEditorActivity2.this));
+		vectorButton.setOnClickListener(new Collage2VectorStickersClickListener(CollageEditorActivity2.this));
 
-		flagButton.setOnClickListener(new ToolItemJClickListener(CollageEditorActivity2.this));
-		festivalButton.setOnClickListener(new ToolItemKClickListener(CollageEditorActivity2.this));
+		flagButton.setOnClickListener(new Collage2FlagStickersClickListener(CollageEditorActivity2.this));
+		festivalButton.setOnClickListener(new Collage2FestivalStickersClickListener(CollageEditorActivity2.this));
 
 		stickerDialog.show();
 	}

@@ -278,17 +278,17 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
         this.vectorStickerView = (ImageView) stickerDialog.findViewById(R.id.imgstickervector);
         this.flagStickerView = (ImageView) stickerDialog.findViewById(R.id.imgstickerflag);
         this.festivalStickerView = (ImageView) stickerDialog.findViewById(R.id.imgstickerfestival);
-        this.emojiStickerView.setOnClickListener(new SelectOverlayAListener(this));
-        this.snapStickerView.setOnClickListener(new SelectOverlayBListener(this));
-        this.loveStickerView.setOnClickListener(new SelectOverlayCListener(this));
-        this.emoticonStickerView.setOnClickListener(new OptionDClickListener(this));
-        this.foodStickerView.setOnClickListener(new SelectOverlayEListener(this));
-        this.flowerStickerView.setOnClickListener(new SelectOverlayFListener(this));
-        this.handStickerView.setOnClickListener(new SelectOverlayGListener(this));
-        this.comicStickerView.setOnClickListener(new SelectOverlayHListener(this));
-        this.vectorStickerView.setOnClickListener(new SelectOverlayIListener(this));
-        this.flagStickerView.setOnClickListener(new SelectOverlayJListener(this));
-        this.festivalStickerView.setOnClickListener(new SelectOverlayKListener(this));
+        this.emojiStickerView.setOnClickListener(new Collage3EmojiStickersClickListener(this));
+        this.snapStickerView.setOnClickListener(new Collage3SnapStickersClickListener(this));
+        this.loveStickerView.setOnClickListener(new Collage3LoveStickersClickListener(this));
+        this.emoticonStickerView.setOnClickListener(new Collage3EmoticonStickersClickListener(this));
+        this.foodStickerView.setOnClickListener(new Collage3FoodStickersClickListener(this));
+        this.flowerStickerView.setOnClickListener(new Collage3FlowerStickersClickListener(this));
+        this.handStickerView.setOnClickListener(new Collage3HandStickersClickListener(this));
+        this.comicStickerView.setOnClickListener(new Collage3ComicStickersClickListener(this));
+        this.vectorStickerView.setOnClickListener(new Collage3VectorStickersClickListener(this));
+        this.flagStickerView.setOnClickListener(new Collage3FlagStickersClickListener(this));
+        this.festivalStickerView.setOnClickListener(new Collage3FestivalStickersClickListener(this));
         this.stickerDialog.show();
     }
 

@@ -246,15 +246,15 @@ public class MixerActivity extends Activity implements OnClickListener, ItemSele
 
 		emojiButton.setOnClickListener(new EmojiClickListener(this));
 		snapButton.setOnClickListener(new SnapClickListener(this));
-		loveButton.setOnClickListener(new SelectSecondaryOverlayCListener(this));
-		emoticonButton.setOnClickListener(new SelectSecondaryOverlayDListener(this));
-		foodButton.setOnClickListener(new SelectSecondaryOverlayEListener(this));
-		flowerButton.setOnClickListener(new SelectSecondaryOverlayFListener(this));
-		handButton.setOnClickListener(new SelectSecondaryOverlayGListener(this));
-		comicButton.setOnClickListener(new SelectSecondaryOverlayHListener(this));
-		vectorButton.setOnClickListener(new SelectSecondaryOverlayIListener(this));
-		flagButton.setOnClickListener(new SelectSecondaryOverlayJListener(this));
-		festivalButton.setOnClickListener(new SelectSecondaryOverlayKListener(this));
+		loveButton.setOnClickListener(new MixerLoveStickersClickListener(this));
+		emoticonButton.setOnClickListener(new MixerEmoticonStickersClickListener(this));
+		foodButton.setOnClickListener(new MixerFoodStickersClickListener(this));
+		flowerButton.setOnClickListener(new MixerFlowerStickersClickListener(this));
+		handButton.setOnClickListener(new MixerHandStickersClickListener(this));
+		comicButton.setOnClickListener(new MixerComicStickersClickListener(this));
+		vectorButton.setOnClickListener(new MixerVectorStickersClickListener(this));
+		flagButton.setOnClickListener(new MixerFlagStickersClickListener(this));
+		festivalButton.setOnClickListener(new MixerFestivalStickersClickListener(this));
 
 		stickerDialog.show();
 	}

@@ -274,17 +274,17 @@ public class PhotoEditActivity extends Activity implements View.OnClickListener,
 		 stickerVectorButton=(ImageView) stickerDialog.findViewById(R.id.imgstickervector);
 		 stickerFlagButton=(ImageView) stickerDialog.findViewById(R.id.imgstickerflag);
 		 stickerFestivalButton=(ImageView) stickerDialog.findViewById(R.id.imgstickerfestival);
-		 stickerEmojiButton.setOnClickListener(new ToolItemAClickListener(this));
-		 stickerSnapButton.setOnClickListener(new ModeOneClickListener(this));
-		 stickerLoveButton.setOnClickListener(new ModeTwoClickListener(this));
-		 stickerEmoticonButton.setOnClickListener(new ModeThreeClickListener(this));
-		 stickerFoodButton.setOnClickListener(new ModeFourClickListener(this));
-		 stickerFlowerButton.setOnClickListener(new ModeFiveClickListener(this));
-		 stickerHandButton.setOnClickListener(new ModeSixClickListener(this));
-		 stickerComicButton.setOnClickListener(new ModeSevenClickListener(this));
-		 stickerVectorButton.setOnClickListener(new ModeEightClickListener(this));
-		 stickerFlagButton.setOnClickListener(new ModeNineClickListener(this));
-		 stickerFestivalButton.setOnClickListener(new ModeTenClickListener(this));
+		 stickerEmojiButton.setOnClickListener(new PhotoEditEmojiStickersClickListener(this));
+		 stickerSnapButton.setOnClickListener(new PhotoEditSnapStickersClickListener(this));
+		 stickerLoveButton.setOnClickListener(new PhotoEditLoveStickersClickListener(this));
+		 stickerEmoticonButton.setOnClickListener(new PhotoEditEmoticonStickersClickListener(this));
+		 stickerFoodButton.setOnClickListener(new PhotoEditFoodStickersClickListener(this));
+		 stickerFlowerButton.setOnClickListener(new PhotoEditFlowerStickersClickListener(this));
+		 stickerHandButton.setOnClickListener(new PhotoEditHandStickersClickListener(this));
+		 stickerComicButton.setOnClickListener(new PhotoEditComicStickersClickListener(this));
+		 stickerVectorButton.setOnClickListener(new PhotoEditVectorStickersClickListener(this));
+		 stickerFlagButton.setOnClickListener(new PhotoEditFlagStickersClickListener(this));
+		 stickerFestivalButton.setOnClickListener(new PhotoEditFestivalStickersClickListener(this));
 		 stickerDialog.show();
 		
 	 }

@@ -293,29 +293,29 @@ public class Player extends Activity implements ItemSelectionListener,
 		festivalButton = (ImageView) stickerDialog
 				.findViewById(R.id.imgstickerfestival);
 
-		emojiButton.setOnClickListener(new BlenderOverlayAClickListener(this));
+		emojiButton.setOnClickListener(new PlayerEmojiStickersClickListener(this));
 
-		snapButton.setOnClickListener(new BlenderOverlayBClickListener(this));
+		snapButton.setOnClickListener(new PlayerSnapStickersClickListener(this));
 
-		loveButton.setOnClickListener(new BlenderOverlayCClickListener(this));
+		loveButton.setOnClickListener(new PlayerLoveStickersClickListener(this));
 
-		emoticonButton.setOnClickListener(new BlenderOverlayDClickListener(this));
+		emoticonButton.setOnClickListener(new PlayerEmoticonStickersClickListener(this));
 
-		foodButton.setOnClickListener(new BlenderOverlayEClickListener(this));
+		foodButton.setOnClickListener(new PlayerFoodStickersClickListener(this));
 
 		flowerButton
-				.setOnClickListener(new BlenderOverlayFClickListener(this));
+				.setOnClickListener(new PlayerFlowerStickersClickListener(this));
 
-		handButton.setOnClickListener(new BlenderOverlayGClickListener(this));
+		handButton.setOnClickListener(new PlayerHandStickersClickListener(this));
 
-		comicButton.setOnClickListener(new BlenderOverlayHClickListener(this));
+		comicButton.setOnClickListener(new PlayerComicStickersClickListener(this));
 
-		vectorButton.setOnClickListener(new BlenderOverlayIClickListener(this));
+		vectorButton.setOnClickListener(new PlayerVectorStickersClickListener(this));
 
-		flagButton.setOnClickListener(new BlenderOverlayJClickListener(this));
+		flagButton.setOnClickListener(new PlayerFlagStickersClickListener(this));
 
 		festivalButton
-				.setOnClickListener(new BlenderOverlayKClickListener(this));
+				.setOnClickListener(new PlayerFestivalStickersClickListener(this));
 
 		stickerDialog.show();
 	}

@@ -32,7 +32,7 @@ class ColorTabListener implements View.OnClickListener {
         editor.colorGrid.setVisibility(View.VISIBLE);
         editor.freeColorGrid.setVisibility(View.GONE);
         editor.textColorLayout.setVisibility(View.GONE);
-        editor.fontAdapter = new TextColorAdapter(editor, R.layout.c9529, StickerResources.textColorSet, editor);
-        editor.colorGrid.setAdapter(editor.fontAdapter);
+        editor.colorAdapter = new TextColorAdapter(editor, R.layout.c9529, StickerResources.textColorSet, editor);
+        editor.colorGrid.setAdapter(editor.colorAdapter);
     }
 }

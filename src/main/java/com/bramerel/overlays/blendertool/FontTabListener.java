@@ -31,7 +31,7 @@ class FontTabListener implements View.OnClickListener {
         editor.colorGrid.setVisibility(View.GONE);
         editor.freeColorGrid.setVisibility(View.GONE);
         editor.textColorLayout.setVisibility(View.GONE);
-        editor.colorAdapter = new FontListAdapter(editor, R.layout.c9526, editor.fontPaths, editor);
-        editor.fontGrid.setAdapter(editor.colorAdapter);
+        editor.fontAdapter = new FontListAdapter(editor, R.layout.c9526, editor.fontPaths, editor);
+        editor.fontGrid.setAdapter(editor.fontAdapter);
     }
 }

@@ -74,9 +74,9 @@ public class PhotoEditor extends Activity implements ItemSelectionListener {
     GridView fontGrid, colorGrid, freeColorGrid;
     View textColorLayout;
     private SeekBar textOpacitySeek;
-    FontListAdapter colorAdapter;
-    TextColorAdapter fontAdapter;
-    TextBackgroundAdapter stickerAdapter;
+    FontListAdapter fontAdapter;
+    TextColorAdapter colorAdapter;
+    TextBackgroundAdapter freeColorAdapter;
     int textBackgroundColor;
     /** Asset font paths, listed by the font tab. */
     String[] fontPaths = {"fonts/hellofont1.ttf", "fonts/hellofont2.otf", "fonts/hellofont3.TTF", "fonts/hellofont4.otf",

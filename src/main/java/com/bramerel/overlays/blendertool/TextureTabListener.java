@@ -32,7 +32,7 @@ class TextureTabListener implements View.OnClickListener {
         editor.colorGrid.setVisibility(View.GONE);
         editor.freeColorGrid.setVisibility(View.VISIBLE);
         editor.textColorLayout.setVisibility(View.VISIBLE);
-        editor.stickerAdapter = new TextBackgroundAdapter(editor, R.layout.c9529, StickerResources.textColorSet, editor);
-        editor.freeColorGrid.setAdapter(editor.stickerAdapter);
+        editor.freeColorAdapter = new TextBackgroundAdapter(editor, R.layout.c9529, StickerResources.textColorSet, editor);
+        editor.freeColorGrid.setAdapter(editor.freeColorAdapter);
     }
 }

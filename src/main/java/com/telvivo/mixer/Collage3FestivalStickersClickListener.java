@@ -1,0 +1,25 @@
+package com.telvivo.mixer;
+
+import android.view.View;
+
+import com.telnonex.camera.effect.photo.overlays.blender.freeapps.StickerResources;
+
+/**
+ * Click handler for one overlay button; every click passes FESTIVAL_STICKERS to the activity's
+ * stickerAdapter.
+ */
+class Collage3FestivalStickersClickListener implements View.OnClickListener {
+    final CollageEditorActivity3 activity;
+
+    Collage3FestivalStickersClickListener(final CollageEditorActivity3 activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * The clicked view is ignored, so this listener can be shared by several views.
+     */
+    @Override
+    public void onClick(final View view) {
+        activity.stickerAdapter.select(StickerResources.FESTIVAL_STICKERS);
+    }
+}

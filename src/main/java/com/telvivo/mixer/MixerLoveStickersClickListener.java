@@ -1,0 +1,22 @@
+package com.telvivo.mixer;
+
+import android.view.View;
+
+import com.telnonex.camera.effect.photo.overlays.blender.freeapps.StickerResources;
+
+/**
+ * Click handler that passes LOVE_STICKERS to MixerActivity's stickerGridAdapter; the clicked view
+ * is ignored.
+ */
+class MixerLoveStickersClickListener implements View.OnClickListener {
+    final MixerActivity activity;
+
+    MixerLoveStickersClickListener(final MixerActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(final View view) {
+        activity.stickerGridAdapter.select(StickerResources.LOVE_STICKERS);
+    }
+}

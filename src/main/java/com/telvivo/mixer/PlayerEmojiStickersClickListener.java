@@ -1,0 +1,18 @@
+package com.telvivo.mixer;
+
+import android.view.View;
+
+import com.telnonex.camera.effect.photo.overlays.blender.freeapps.StickerResources;
+
+class PlayerEmojiStickersClickListener implements View.OnClickListener {
+    final Player player;
+
+    PlayerEmojiStickersClickListener(final Player player) {
+        this.player = player;
+    }
+
+    @Override
+    public void onClick(final View view) {
+        player.stickerAdapter.select(StickerResources.EMOJI_STICKERS);
+    }
+}

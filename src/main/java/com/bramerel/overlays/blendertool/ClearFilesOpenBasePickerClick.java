@@ -23,41 +23,41 @@ class ClearFilesOpenBasePickerClick implements View.OnClickListener {
     public void onClick(View v) {
         // Remove temporary images left from an earlier pick.
         try {
-            File apMlre = new File(Uri.parse(Environment.getExternalStorageDirectory() + "/" + AppConfig.scaledFileName).getPath());
+            File scaledFile = new File(Uri.parse(Environment.getExternalStorageDirectory() + "/" + AppConfig.scaledFileName).getPath());
             // If the plain delete leaves the file in place, the canonical path is tried, then an
             // app-private file of the same name.
-            apMlre.delete();
-            if (apMlre.exists()) {
-                apMlre.getCanonicalFile().delete();
-                if (apMlre.exists()) {
-                    activity.getApplicationContext().deleteFile(apMlre.getName());
+            scaledFile.delete();
+            if (scaledFile.exists()) {
+                scaledFile.getCanonicalFile().delete();
+                if (scaledFile.exists()) {
+                    activity.getApplicationContext().deleteFile(scaledFile.getName());
                 }
             }
 
             // The gallery is refreshed even when no file existed at this path.
-            activity.refreshGallery(apMlre);
+            activity.refreshGallery(scaledFile);
 
-            File atApms = new File(Uri.parse(Environment.getExternalStorageDirectory() + "/" + AppConfig.captureFileName).getPath());
-            atApms.delete();
-            if (atApms.exists()) {
-                atApms.getCanonicalFile().delete();
-                if (atApms.exists()) {
-                    activity.getApplicationContext().deleteFile(atApms.getName());
+            File captureFile = new File(Uri.parse(Environment.getExternalStorageDirectory() + "/" + AppConfig.captureFileName).getPath());
+            captureFile.delete();
+            if (captureFile.exists()) {
+                captureFile.getCanonicalFile().delete();
+                if (captureFile.exists()) {
+                    activity.getApplicationContext().deleteFile(captureFile.getName());
                 }
             }
 
-            activity.refreshGallery(atApms);
+            activity.refreshGallery(captureFile);
 
-            File getSUrl = new File(Uri.parse(AppConfig.sharedImageUri).getPath());
-            getSUrl.delete();
-            if (getSUrl.exists()) {
-                getSUrl.getCanonicalFile().delete();
-                if (getSUrl.exists()) {
-                    activity.getApplicationContext().deleteFile(getSUrl.getName());
+            File sharedImageFile = new File(Uri.parse(AppConfig.sharedImageUri).getPath());
+            sharedImageFile.delete();
+            if (sharedImageFile.exists()) {
+                sharedImageFile.getCanonicalFile().delete();
+                if (sharedImageFile.exists()) {
+                    activity.getApplicationContext().deleteFile(sharedImageFile.getName());
                 }
             }
 
-            activity.refreshGallery(getSUrl);
+            activity.refreshGallery(sharedImageFile);
 
         } catch (IOException e) {
             // An IOException from getCanonicalFile stops the cleanup early, but the picker still

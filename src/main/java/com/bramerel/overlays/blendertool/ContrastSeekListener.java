@@ -27,17 +27,17 @@ class ContrastSeekListener implements SeekBar.OnSeekBarChangeListener {
     public void onStartTrackingTouch(SeekBar seekBar) {
         // Bake the current result into a fresh view before switching to contrast.
         if (activity.recreate) {
-            Bitmap bmpss = null;
+            Bitmap bmp = null;
             try {
-                bmpss = activity.gpuImageView.capture();
+                bmp = activity.gpuImageView.capture();
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
             activity.imageContainer.removeAllViews();
             activity.gpuImageView = new GPUImageView(activity.getApplicationContext());
             // The ratio is width over height in float; for example, 1200×800 gives 1.5.
-            activity.gpuImageView.setRatio((float) bmpss.getWidth() / bmpss.getHeight());
-            activity.gpuImageView.setImage(bmpss);
+            activity.gpuImageView.setRatio((float) bmp.getWidth() / bmp.getHeight());
+            activity.gpuImageView.setImage(bmp);
             activity.gpuImageView.requestRender();
             activity.imageContainer.addView(activity.gpuImageView);
 

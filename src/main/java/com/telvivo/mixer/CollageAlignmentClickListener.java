@@ -6,7 +6,7 @@ import android.view.View;
 import com.telnonex.camera.effect.photo.overlays.blender.freeapps.R;
 
 /**
- * Alignment tab: highlights itself and cycles the text left, right, centre (alignment 1, 2, 3).
+ * Alignment tab: highlights itself and cycles the text centre, left, right (alignment 1, 2, 3).
  */
 class CollageAlignmentClickListener implements View.OnClickListener {
     final CollageEditorActivity owner;

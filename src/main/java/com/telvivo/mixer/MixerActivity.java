@@ -76,7 +76,7 @@ public class MixerActivity extends Activity implements OnClickListener, ItemSele
 	HideKeyboardEditText textEditor;
 	ProgressDialog progressDialog;
 
-	TextBackgroundAdapter stickerAdapter;
+	TextBackgroundAdapter freeColorAdapter;
 	StickerGridAdapter stickerGridAdapter;
 	FontListAdapter fontAdapter;
 	TextColorAdapter colorAdapter;

@@ -26,7 +26,7 @@ class MixerTextureTabClickListener implements View.OnClickListener {
         activity.colorGrid.setVisibility(View.GONE);
         activity.freeColorGrid.setVisibility(View.VISIBLE);
         activity.textColorLayout.setVisibility(View.VISIBLE);
-        activity.stickerAdapter = new TextBackgroundAdapter(activity, R.layout.c9529, StickerResources.textColorSet, activity);
-        activity.freeColorGrid.setAdapter(activity.stickerAdapter);
+        activity.freeColorAdapter = new TextBackgroundAdapter(activity, R.layout.c9529, StickerResources.textColorSet, activity);
+        activity.freeColorGrid.setAdapter(activity.freeColorAdapter);
     }
 }

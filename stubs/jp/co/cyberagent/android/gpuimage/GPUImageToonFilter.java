@@ -4,6 +4,9 @@
  */
 package jp.co.cyberagent.android.gpuimage;
 
-/** Toon filter. */
+/**
+ * Toon filter. Unlike the library's, it does not extend the 3x3 texture sampling filter, so
+ * FilterAdjuster gives it no line-size slider.
+ */
 public class GPUImageToonFilter extends GPUImageFilter {
 }

@@ -61,7 +61,7 @@ public class GalleryPicker {
         loadAlbums();
         imageLoader =ImageLoader.getInstance();
         DisplayImageOptions.Builder mDisplayOptionsBuilder = new DisplayImageOptions.Builder();
-        mDisplayOptionsBuilder.showStubImage(android.R.drawable.ic_menu_gallery).showImageForEmptyUri(android.R.drawable.ic_menu_gallery);
+        mDisplayOptionsBuilder.showImageOnLoading(android.R.drawable.ic_menu_gallery).showImageForEmptyUri(android.R.drawable.ic_menu_gallery);
         mDisplayOptionsBuilder.cacheInMemory(true);
         displayOptions = mDisplayOptionsBuilder.build();
 
